@@ -1,0 +1,4 @@
+package com.belvinex.biz.crm.model;
+
+public class ContactsIndexBo {
+}

@@ -1,0 +1,17 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.service.IAdviseService;
+import org.springframework.stereotype.Service;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+@Service
+public class AdviseServiceImpl extends BaseServiceImpl<Object> implements IAdviseService {
+
+	@Override
+	public void add(String userId, String content) {
+		addEntity(new HashMap<>(Map.of("userId", userId, "content", content, "createTime", new Date())));
+	}
+}

@@ -1,0 +1,40 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.appleframework.model.page.Pagination;
+import com.belvinex.biz.crm.pojo.CFriendshipLink;
+import com.belvinex.biz.crm.service.IFriendLinkCacheService;
+import com.belvinex.biz.crm.service.IFriendshipLinkService;
+import jakarta.annotation.Resource;
+import org.springframework.stereotype.Service;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@Service
+public class FriendLinkCacheServiceImpl implements IFriendLinkCacheService {
+
+	private static final String KEY = "friendLinks";
+
+	@Resource
+	private IFriendshipLinkService friendshipLinkService;
+
+	@Resource
+	private Cache cache;
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public List<CFriendshipLink> findFriendLinks() {
+		List<CFriendshipLink> links = cache.get(KEY);
+		if (links == null) {
+			links = new ArrayList<>((List<CFriendshipLink>) friendshipLinkService.find(new Pagination(1, Integer.MAX_VALUE), Map.of()).getList());
+			cache.put(KEY, links, 3600);
+		}
+		return links;
+	}
+
+	@Override
+	public void clearFriendLinksCache() {
+		cache.remove(KEY);
+	}
+}
