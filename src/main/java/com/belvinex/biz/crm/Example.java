@@ -1,15 +1,20 @@
 package com.belvinex.biz.crm;
 
-import com.belvinex.biz.crm.pojo.BRegion;
-import com.belvinex.biz.crm.service.IRegionService;
+import com.appleframework.exception.AppleException;
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import stub.SmsGateway;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The library's example: builds the Spring context and calls the services as a caller would.
  */
 public class Example {
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws AppleException {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext("com.belvinex.biz.crm", "stub")) {
 			IRegionService regionService = context.getBean(IRegionService.class);
 			BRegion province = new BRegion();
@@ -22,6 +27,14 @@ public class Example {
 			System.out.println("Provinces: " + regionService.findAllProvince());
 			System.out.println("Cities: " + regionService.findAllCity());
 			System.out.println("Region of 'Zhejiang Province' / 'Hangzhou City': " + regionService.getRegionByAddress("Zhejiang Province", "Hangzhou City"));
+
+			context.getBean(ICaptchaService.class).sendCapthcha("13800000000", "PC", "13800000000");
+			List<SmsGateway.Message> sms = context.getBean(SmsGateway.class).getSent();
+			String captcha = sms.get(sms.size() - 1).text().replaceAll("\\D*(\\d{6}).*", "$1");
+			BUser admin = context.getBean(IUserService.class).registerByPC(Map.of("mobile", "13800000000", "password", "secret",
+					"email", "admin@example.com", "username", "Example Trading", "captcha", captcha));
+			System.out.println("Registered: " + admin);
+			System.out.println("Company: " + context.getBean(ICompanyService.class).getEntityById(admin.getCompanyId()));
 		}
 	}
 }

@@ -3,17 +3,15 @@ package com.belvinex.biz.crm;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
+import static com.belvinex.biz.crm.Crm.bean;
 import static org.junit.jupiter.api.Assertions.*;
 
 class FoundationTest {
 
-	static final AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext("com.belvinex.biz.crm", "stub");
-
 	@Test
 	void storesReadsUpdatesAndDeletesRecords() {
-		IFriendshipLinkService links = context.getBean(IFriendshipLinkService.class);
+		IFriendshipLinkService links = bean(IFriendshipLinkService.class);
 		CFriendshipLink link = new CFriendshipLink();
 		link.setName("first");
 		link.setCreateUserId("admin");
@@ -35,7 +33,7 @@ class FoundationTest {
 
 	@Test
 	void regionsAndDictionaryTree() {
-		IRegionService regions = context.getBean(IRegionService.class);
+		IRegionService regions = bean(IRegionService.class);
 		BRegion province = new BRegion();
 		province.setName("Jiangsu");
 		regions.addEntity(province);
@@ -47,7 +45,7 @@ class FoundationTest {
 		assertNull(regions.getRegionByAddress("Anhui", "Suzhou"));
 		assertEquals(1, regions.findAllCity().size());
 
-		IDataDictionaryService dictionary = context.getBean(IDataDictionaryService.class);
+		IDataDictionaryService dictionary = bean(IDataDictionaryService.class);
 		dictionary.addBatch(java.util.List.of(entry(1, 0, "Industry"), entry(11, 1, "IT"), entry(111, 11, "Software"), entry(2, 0, "Area")));
 		var tree = dictionary.findIndustryArea(1);
 		assertEquals("IT", tree.get(0).getName());
@@ -65,8 +63,8 @@ class FoundationTest {
 
 	@Test
 	void friendLinkCacheShowsChangesOnlyAfterClearing() {
-		IFriendshipLinkService links = context.getBean(IFriendshipLinkService.class);
-		IFriendLinkCacheService cache = context.getBean(IFriendLinkCacheService.class);
+		IFriendshipLinkService links = bean(IFriendshipLinkService.class);
+		IFriendLinkCacheService cache = bean(IFriendLinkCacheService.class);
 		int before = cache.findFriendLinks().size();
 		links.add(new AdminUser(), new CFriendshipLink());
 		assertEquals(before, cache.findFriendLinks().size());

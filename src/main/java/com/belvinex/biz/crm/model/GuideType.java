@@ -1,4 +1,5 @@
 package com.belvinex.biz.crm.model;
 
 public enum GuideType {
+	INVITATION, QRCODE, PASSWORD, RESOURCE
 }

@@ -1,4 +1,6 @@
 package com.belvinex.biz.crm.model;
 
-public class RoleAndProgram {
+import com.belvinex.biz.crm.pojo.BRoleProgram;
+
+public class RoleAndProgram extends BRoleProgram {
 }

@@ -1,4 +1,15 @@
 package com.belvinex.biz.crm.model;
 
+import lombok.Data;
+
+@Data
 public class SvcardRequestVO {
+
+	private String mobile;
+
+	private String mobileAreaCode;
+
+	private String password;
+
+	private String captcha;
 }

@@ -1,6 +1,15 @@
 package com.belvinex.biz.crm.model;
 
-import com.belvinex.biz.crm.pojo.BUser;
+import com.belvinex.biz.crm.pojo.AdminUser;
 
-public class TeamUserVO extends BUser {
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class TeamUserVO extends AdminUser {
+
+	private String mobile;
+
+	private String position;
 }

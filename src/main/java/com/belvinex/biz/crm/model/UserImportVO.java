@@ -1,4 +1,19 @@
 package com.belvinex.biz.crm.model;
 
+import lombok.Data;
+
+@Data
 public class UserImportVO {
+
+	private String name;
+
+	private String mobile;
+
+	private String email;
+
+	/** The department's path of names, such as "Sales/North". */
+	private String deptPath;
+
+	/** Why the row was not imported. */
+	private String error;
 }

@@ -6,4 +6,8 @@ import lombok.Data;
 public class AdminExtUser {
 
 	private String id;
+
+	private String mobile;
+
+	private String position;
 }

@@ -6,4 +6,10 @@ import lombok.Data;
 public class AdminUser {
 
 	private String id;
+
+	private String userName;
+
+	private String name;
+
+	private String password;
 }

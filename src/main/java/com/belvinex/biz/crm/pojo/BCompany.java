@@ -2,8 +2,17 @@ package com.belvinex.biz.crm.pojo;
 
 import lombok.Data;
 
+import java.util.Date;
+
 @Data
 public class BCompany {
 
 	private String id;
+
+	private String name;
+
+	/** The DingTalk agent of the company. */
+	private String agentId;
+
+	private Date createTime;
 }

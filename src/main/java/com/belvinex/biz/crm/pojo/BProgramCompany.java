@@ -6,4 +6,10 @@ import lombok.Data;
 public class BProgramCompany {
 
 	private String id;
+
+	private String userId;
+
+	private String city;
+
+	private String name;
 }

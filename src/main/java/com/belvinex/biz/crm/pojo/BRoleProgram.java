@@ -6,4 +6,10 @@ import lombok.Data;
 public class BRoleProgram {
 
 	private String id;
+
+	private String roleId;
+
+	private String programId;
+
+	private String programName;
 }

@@ -6,4 +6,14 @@ import lombok.Data;
 public class CUserTarget {
 
 	private String id;
+
+	private String companyId;
+
+	private String userId;
+
+	private Integer year;
+
+	private Integer month;
+
+	private Double amount;
 }

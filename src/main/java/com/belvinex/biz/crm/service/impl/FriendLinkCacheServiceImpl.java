@@ -2,8 +2,7 @@ package com.belvinex.biz.crm.service.impl;
 
 import com.appleframework.model.page.Pagination;
 import com.belvinex.biz.crm.pojo.CFriendshipLink;
-import com.belvinex.biz.crm.service.IFriendLinkCacheService;
-import com.belvinex.biz.crm.service.IFriendshipLinkService;
+import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 

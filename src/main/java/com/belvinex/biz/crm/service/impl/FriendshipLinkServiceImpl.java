@@ -1,8 +1,7 @@
 package com.belvinex.biz.crm.service.impl;
 
 import com.appleframework.model.page.Pagination;
-import com.belvinex.biz.crm.pojo.AdminUser;
-import com.belvinex.biz.crm.pojo.CFriendshipLink;
+import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.IFriendshipLinkService;
 import org.springframework.stereotype.Service;
 

@@ -1,0 +1,105 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.appleframework.exception.ServiceException;
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
+import jakarta.annotation.Resource;
+import org.springframework.stereotype.Service;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+@Service
+public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implements IDepartmentService {
+
+	@Resource
+	private IUserService userService;
+
+	@Resource
+	private ICompanyService companyService;
+
+	/** The department and those beneath it, depth first; the company's whole tree for a null id. */
+	@Override
+	public List<BDepartment> getDeptTree(String compId, String id) {
+		List<BDepartment> tree = new ArrayList<>();
+		for (BDepartment dept : find(dept -> dept.getCompanyId().equals(compId) && (id == null ? dept.getPid() == null : dept.getId().equals(id)))) {
+			tree.add(dept);
+			find(child -> dept.getId().equals(child.getPid())).forEach(child -> tree.addAll(getDeptTree(compId, child.getId())));
+		}
+		return tree;
+	}
+
+	@Override
+	public BDepartment addDepartment(BUser user, String deptName, String deptPid) throws ServiceException {
+		checkRight(user, deptPid);
+		BDepartment dept = new BDepartment();
+		dept.setCompanyId(user.getCompanyId());
+		dept.setName(deptName);
+		dept.setPid(deptPid);
+		addEntity(dept);
+		return dept;
+	}
+
+	@Override
+	public void delDepartment(BUser user, String deptId) throws ServiceException {
+		checkRight(user, getEntityById(deptId).getPid());
+		if (!userService.findByDeptId(deptId).isEmpty()) {
+			throw new ServiceException("The department still has users");
+		}
+		if (get(child -> deptId.equals(child.getPid())) != null) {
+			throw new ServiceException("The department still has departments beneath it");
+		}
+		deleteById(deptId);
+	}
+
+	@Override
+	public BDepartment editDepartment(BUser user, String deptId, String deptName) throws ServiceException {
+		BDepartment dept = getEntityById(deptId);
+		checkRight(user, dept.getPid());
+		dept.setName(deptName);
+		return dept;
+	}
+
+	private void checkRight(BUser user, String deptId) throws ServiceException {
+		if (!hasRight(user, deptId)) {
+			throw new ServiceException("NoRight: only the admin or a manager above the department may change it");
+		}
+	}
+
+	/** Whether the user is the company's admin or manages this department (null: the company's top). */
+	@Override
+	public Boolean hasRight(BUser user, String deptId) {
+		BDepartment dept = getEntityById(deptId);
+		boolean admin = userService.findCompanyAdminById(user.getId()).stream().anyMatch(other -> other.getId().equals(user.getId()));
+		return admin || dept != null && userService.isDeptManager(user) && getDeptTree(user.getCompanyId(), user.getDeptId()).contains(dept);
+	}
+
+	/** The root department of the company that has this DingTalk agent id. */
+	@Override
+	public BDepartment getDefaultDept(String agentId) {
+		return get(dept -> {
+			BCompany company = companyService.getEntityById(dept.getCompanyId());
+			return dept.getPid() == null && company != null && agentId.equals(company.getAgentId());
+		});
+	}
+
+	@Override
+	public BDepartment getByPath(BUser user, String deptCheckedPath) {
+		BDepartment dept = get(root -> root.getCompanyId().equals(user.getCompanyId()) && root.getPid() == null);
+		for (String name : deptCheckedPath.split("/")) {
+			String pid = dept == null ? null : dept.getId();
+			dept = pid == null ? null : get(child -> pid.equals(child.getPid()) && child.getName().equals(name));
+		}
+		return dept;
+	}
+
+	@Override
+	public List<Map<String, String>> findReportFilter(BUser user) {
+		boolean admin = hasRight(user, null);
+		return getDeptTree(user.getCompanyId(), admin ? null : user.getDeptId()).stream()
+				.filter(dept -> admin || userService.isDeptManager(user) || Objects.equals(dept.getId(), user.getDeptId()))
+				.map(dept -> Map.of("id", dept.getId(), "name", dept.getName())).toList();
+	}
+}

@@ -1,0 +1,34 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.model.RoleAndProgram;
+import com.belvinex.biz.crm.pojo.BRoleProgram;
+import com.belvinex.biz.crm.service.*;
+import org.springframework.beans.BeanUtils;
+import org.springframework.stereotype.Service;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Keeps the menus (programs) granted to roles, and so also serves IRoleAndProgramService, which
+ * reads them.
+ */
+@Service
+public class RoleProgramServiceImpl extends BaseServiceImpl<BRoleProgram> implements IRoleProgramService, IRoleAndProgramService {
+
+	@Override
+	public void deleteByRoleId(String roleId) {
+		find(grant -> grant.getRoleId().equals(roleId)).forEach(grant -> deleteById(grant.getId()));
+	}
+
+	/** The programs granted to the roles whose ids are given, separated by commas. */
+	@Override
+	public List<RoleAndProgram> getRoleAndProgram(String rolesId) {
+		List<String> roleIds = Arrays.asList(rolesId.split(","));
+		return find(grant -> roleIds.contains(grant.getRoleId())).stream().map(grant -> {
+			RoleAndProgram view = new RoleAndProgram();
+			BeanUtils.copyProperties(grant, view);
+			return view;
+		}).toList();
+	}
+}

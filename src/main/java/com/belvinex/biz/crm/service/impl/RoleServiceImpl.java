@@ -1,0 +1,37 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.pojo.BRole;
+import com.belvinex.biz.crm.service.IRoleService;
+import org.springframework.stereotype.Service;
+
+import java.util.List;
+
+@Service
+public class RoleServiceImpl extends BaseServiceImpl<BRole> implements IRoleService {
+
+	static final int HIDDEN = 0, ADMIN = 1, MANAGER = 2, DEFAULT = 3;
+
+	@Override
+	public BRole getDefaultRole(String companyId) {
+		return role(companyId, DEFAULT);
+	}
+
+	@Override
+	public BRole getAdminRole(String companyId) {
+		return role(companyId, ADMIN);
+	}
+
+	@Override
+	public BRole getDeptManagerRole(String companyId) {
+		return role(companyId, MANAGER);
+	}
+
+	private BRole role(String companyId, int type) {
+		return get(role -> role.getCompanyId().equals(companyId) && role.getType() == type);
+	}
+
+	@Override
+	public List<BRole> findCompanyRole(String companyId) {
+		return find(role -> role.getCompanyId().equals(companyId));
+	}
+}

@@ -1,0 +1,36 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
+import jakarta.annotation.Resource;
+import org.springframework.stereotype.Service;
+
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.List;
+
+@Service
+public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> implements IUserLoginLogService {
+
+	@Resource
+	private IUserService userService;
+
+	@Override
+	public void addLoginLog(BUser user, String terminalType) {
+		BUserLoginLog log = new BUserLoginLog();
+		log.setUserId(user.getId());
+		log.setTerminalType(terminalType);
+		log.setLogTime(new Date());
+		addEntity(log);
+		userService.updateLoginTime(user.getId());
+	}
+
+	@Override
+	public List<BUserLoginLog> findUserLoginLog(String userId, Date logTime) {
+		return find(log -> log.getUserId().equals(userId) && day(log.getLogTime()).equals(day(logTime)));
+	}
+
+	static Object day(Date time) {
+		return time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+	}
+}
