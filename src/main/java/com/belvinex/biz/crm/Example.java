@@ -35,6 +35,14 @@ public class Example {
 					"email", "admin@example.com", "username", "Example Trading", "captcha", captcha));
 			System.out.println("Registered: " + admin);
 			System.out.println("Company: " + context.getBean(ICompanyService.class).getEntityById(admin.getCompanyId()));
+
+			ICustomerService customerService = context.getBean(ICustomerService.class);
+			for (String name : List.of("Northwind", "Contoso")) {
+				CCustomer customer = new CCustomer();
+				customer.setName(name);
+				customerService.createCustomer(admin, customer);
+			}
+			System.out.println("Customers: " + customerService.findAllCustomer(admin));
 		}
 	}
 }

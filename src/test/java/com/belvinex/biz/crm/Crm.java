@@ -2,14 +2,11 @@ package com.belvinex.biz.crm;
 
 import com.appleframework.exception.AppleException;
 import com.belvinex.biz.crm.pojo.BUser;
-import com.belvinex.biz.crm.service.ICaptchaService;
-import com.belvinex.biz.crm.service.IUserService;
+import com.belvinex.biz.crm.service.*;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import stub.SmsGateway;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** The context that the tests share, built as the program builds it, and the steps they share. */
 class Crm {

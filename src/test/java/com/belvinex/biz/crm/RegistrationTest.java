@@ -1,15 +1,12 @@
 package com.belvinex.biz.crm;
 
 import com.appleframework.exception.AppleException;
-import com.belvinex.biz.crm.model.SVCardMessage;
-import com.belvinex.biz.crm.model.SvcardRequestVO;
+import com.belvinex.biz.crm.model.*;
 import com.belvinex.biz.crm.pojo.BUser;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import static com.belvinex.biz.crm.Crm.*;
 import static org.junit.jupiter.api.Assertions.*;

@@ -3,8 +3,7 @@ package com.belvinex.biz.crm;
 import com.appleframework.exception.AppleException;
 import com.appleframework.exception.ServiceException;
 import com.belvinex.biz.crm.model.Target;
-import com.belvinex.biz.crm.pojo.BDepartment;
-import com.belvinex.biz.crm.pojo.BUser;
+import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
 

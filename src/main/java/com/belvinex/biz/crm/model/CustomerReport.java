@@ -1,4 +1,13 @@
 package com.belvinex.biz.crm.model;
 
-public class CustomerReport {
+import com.belvinex.biz.crm.pojo.CCustomer;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomerReport extends CCustomer {
+
+	private String chargeName;
 }

@@ -1,9 +1,4 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
-
-@Data
-public class CCustomerLog {
-
-	private String id;
+public class CCustomerLog extends RecordLog {
 }

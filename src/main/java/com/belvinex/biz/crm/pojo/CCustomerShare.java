@@ -1,9 +1,4 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
-
-@Data
-public class CCustomerShare {
-
-	private String id;
+public class CCustomerShare extends Sharing {
 }

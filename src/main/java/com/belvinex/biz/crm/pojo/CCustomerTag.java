@@ -1,9 +1,4 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
-
-@Data
-public class CCustomerTag {
-
-	private String id;
+public class CCustomerTag extends Tag {
 }

@@ -1,9 +1,4 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
-
-@Data
-public class CCustomerTask {
-
-	private String id;
+public class CCustomerTask extends Task {
 }

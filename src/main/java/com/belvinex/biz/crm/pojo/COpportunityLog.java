@@ -1,9 +1,4 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
-
-@Data
-public class COpportunityLog {
-
-	private String id;
+public class COpportunityLog extends RecordLog {
 }

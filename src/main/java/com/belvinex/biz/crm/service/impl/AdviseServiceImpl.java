@@ -3,9 +3,7 @@ package com.belvinex.biz.crm.service.impl;
 import com.belvinex.biz.crm.service.IAdviseService;
 import org.springframework.stereotype.Service;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class AdviseServiceImpl extends BaseServiceImpl<Object> implements IAdviseService {

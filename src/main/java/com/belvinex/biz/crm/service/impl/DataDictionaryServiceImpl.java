@@ -7,8 +7,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 @Service
 public class DataDictionaryServiceImpl extends BaseServiceImpl<BDataDictionary> implements IDataDictionaryService {

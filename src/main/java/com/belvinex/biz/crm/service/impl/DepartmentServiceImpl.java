@@ -6,10 +6,7 @@ import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 @Service
 public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implements IDepartmentService {

@@ -6,9 +6,7 @@ import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class FriendLinkCacheServiceImpl implements IFriendLinkCacheService {

@@ -5,8 +5,7 @@ import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.IFriendshipLinkService;
 import org.springframework.stereotype.Service;
 
-import java.util.Date;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class FriendshipLinkServiceImpl extends BaseServiceImpl<CFriendshipLink> implements IFriendshipLinkService {

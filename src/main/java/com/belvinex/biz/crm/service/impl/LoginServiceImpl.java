@@ -7,8 +7,7 @@ import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
  * The SmartVCard app's calls: code 200 answers success, 400 a refusal with its reason.

@@ -5,9 +5,7 @@ import com.belvinex.biz.crm.service.IProgramCompanyService;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.stereotype.Service;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 @Service
 public class ProgramCompanyServiceImpl extends BaseServiceImpl<BProgramCompany> implements IProgramCompanyService {

@@ -6,8 +6,7 @@ import com.belvinex.biz.crm.service.*;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /**
  * Keeps the menus (programs) granted to roles, and so also serves IRoleAndProgramService, which

@@ -3,9 +3,7 @@ package com.belvinex.biz.crm.service.impl;
 import com.belvinex.biz.crm.service.ITempService;
 import org.springframework.stereotype.Service;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class TempServiceImpl extends BaseServiceImpl<Object> implements ITempService {

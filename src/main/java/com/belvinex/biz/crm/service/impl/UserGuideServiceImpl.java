@@ -6,8 +6,7 @@ import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
-import java.util.HashSet;
-import java.util.Map;
+import java.util.*;
 
 /**
  * A user's guides, under the user's id: the features and guide kinds they have seen, which are

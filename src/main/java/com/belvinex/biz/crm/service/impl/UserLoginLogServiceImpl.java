@@ -6,8 +6,7 @@ import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 import java.time.ZoneId;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 @Service
 public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> implements IUserLoginLogService {

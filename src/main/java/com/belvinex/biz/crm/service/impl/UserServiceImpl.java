@@ -38,6 +38,9 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	@Resource
 	private IUserLoginLogService userLoginLogService;
 
+	@Resource
+	private ICustomerService customerService;
+
 	@Override
 	public BUser getById(String userId) {
 		return getEntityById(userId);
@@ -294,7 +297,13 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 
 	@Override
 	public Pagination findByNameAndCustomer(String name, String customerId, Pagination page, String[] userIds) {
-		throw new UnsupportedOperationException("group 4");
+		return pick(name, customerService.getEntityById(customerId).getCompanyId(), page, userIds);
+	}
+
+	/** The company's users whose name contains name, but for those given. */
+	private Pagination pick(String name, String companyId, Pagination page, String[] userIds) {
+		List<String> skip = userIds == null ? List.of() : Arrays.asList(userIds);
+		return page(page, find(user -> user.getCompanyId().equals(companyId) && !skip.contains(user.getId()) && matches(user, Collections.singletonMap("keyword", name))));
 	}
 
 	@Override

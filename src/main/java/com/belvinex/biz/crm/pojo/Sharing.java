@@ -1,0 +1,20 @@
+package com.belvinex.biz.crm.pojo;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class Sharing {
+
+	private String id;
+
+	private String companyId;
+
+	/** The id of the record it belongs to. */
+	private String targetId;
+
+	private String userId;
+
+	private Date createTime;
+}
