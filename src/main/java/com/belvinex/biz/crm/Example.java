@@ -43,6 +43,13 @@ public class Example {
 				customerService.createCustomer(admin, customer);
 			}
 			System.out.println("Customers: " + customerService.findAllCustomer(admin));
+
+			IContactsService contactsService = context.getBean(IContactsService.class);
+			CContacts contacts = new CContacts();
+			contacts.setName("Nancy Davolio");
+			contacts.setCustomerId(customerService.getByCustomerName("Northwind", admin.getCompanyId()).getId());
+			contactsService.createContacts(admin, contacts);
+			System.out.println("Contacts of Northwind: " + contactsService.findByCustomer(contacts.getCustomerId()));
 		}
 	}
 }

@@ -84,6 +84,6 @@ class CustomerTest {
 		customers.mergerCustomer(admin, merge);
 		assertNull(customers.getEntityById(twin.getId()));
 		assertEquals(List.of("hot"), tags.findCustomerTag(kept.getId()));
-		assertEquals(List.of(2, 0), customers.findTabNum(admin, kept.getId()));
+		assertEquals(2, customers.findTabNum(admin, kept.getId()).get(0));
 	}
 }

@@ -1,4 +1,13 @@
 package com.belvinex.biz.crm.model;
 
-public class CustomerContacts {
+import com.belvinex.biz.crm.pojo.CCustomer;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomerContacts extends ContactsVO {
+
+	private CCustomer customer;
 }

@@ -5,6 +5,8 @@ import lombok.Data;
 @Data
 public class SvcardRequestVO {
 
+	private String id;
+
 	private String mobile;
 
 	private String mobileAreaCode;

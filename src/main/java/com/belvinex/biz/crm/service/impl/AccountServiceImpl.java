@@ -23,27 +23,22 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 		return DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8));
 	}
 
-	@Override
 	public BAccount getById(String id) {
 		return getEntityById(id);
 	}
 
-	@Override
 	public BAccount getByMobile(String mobile, String companyId) {
 		return get(account -> account.getMobile().equals(mobile) && Objects.equals(account.getCompanyId(), companyId));
 	}
 
-	@Override
 	public boolean verifyMobile(String mobile, String companyId) {
 		return getByMobile(mobile, companyId) != null;
 	}
 
-	@Override
 	public BAccount verifyPasswordById(String id, String password) {
 		return checked(getById(id), password);
 	}
 
-	@Override
 	public BAccount verifyPasswordByMobile(String id, String companyId, String password) {
 		return checked(getByMobile(id, companyId), password);
 	}
@@ -52,7 +47,6 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 		return account != null && password != null && md5(password).equals(account.getPassword()) ? account : null;
 	}
 
-	@Override
 	public void updatePswByMobile(String mobile, String fullName, String password) {
 		for (BAccount account : find(account -> account.getMobile().equals(mobile))) {
 			account.setName(fullName);
@@ -60,12 +54,10 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 		}
 	}
 
-	@Override
 	public void updatePswById(String id, String password) {
 		getById(id).setPassword(md5(password));
 	}
 
-	@Override
 	public void addAccount(String mobile, String password, String code, String fullName) throws AppleException {
 		if (!captchaService.checkCaptcha("account", code, mobile, null)) {
 			throw new AppleException("ValidateCodeError");
@@ -77,7 +69,6 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 		addEntity(account);
 	}
 
-	@Override
 	public boolean hasPass(BUser user) {
 		BAccount account = getById(user.getId());
 		return account != null && account.getPassword() != null;

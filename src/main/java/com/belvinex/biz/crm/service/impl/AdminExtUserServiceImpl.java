@@ -10,7 +10,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class AdminExtUserServiceImpl extends BaseServiceImpl<AdminExtUser> implements IAdminExtUserService {
 
-	@Override
 	public AdminExtUser updateExtUser(AdminExtUser adminExtUser) {
 		if (getEntityById(adminExtUser.getId()) == null) {
 			addEntity(adminExtUser);

@@ -8,23 +8,19 @@ import org.springframework.stereotype.Service;
 @Service
 public class AdminUserServiceImpl extends BaseServiceImpl<AdminUser> implements IAdminUserService {
 
-	@Override
 	public AdminUser getByUserNameAndPassword(String number, String password) {
 		AdminUser admin = getByUserName(number);
 		return admin != null && password != null && AccountServiceImpl.md5(password).equals(admin.getPassword()) ? admin : null;
 	}
 
-	@Override
 	public Pagination findAdminUser(Pagination pagination) {
 		return page(pagination, find(admin -> true));
 	}
 
-	@Override
 	public AdminUser getByUserName(String userName) {
 		return get(admin -> admin.getUserName().equals(userName));
 	}
 
-	@Override
 	public AdminUser getByName(String name) {
 		return get(admin -> name.equals(admin.getName()));
 	}

@@ -8,7 +8,6 @@ import java.util.*;
 @Service
 public class AdviseServiceImpl extends BaseServiceImpl<Object> implements IAdviseService {
 
-	@Override
 	public void add(String userId, String content) {
 		addEntity(new HashMap<>(Map.of("userId", userId, "content", content, "createTime", new Date())));
 	}

@@ -21,7 +21,6 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 
 	private final Map<String, T> records = new LinkedHashMap<>();
 
-	@Override
 	public synchronized void addEntity(T entity) {
 		if (property(entity, "id") == null) {
 			setProperty(entity, "id", COUNTER.incrementAndGet());
@@ -29,17 +28,14 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 		records.put(String.valueOf(property(entity, "id")), entity);
 	}
 
-	@Override
 	public void addBatch(List<T> list) {
 		list.forEach(this::addEntity);
 	}
 
-	@Override
 	public synchronized void updateEntity(T entity) {
 		records.replace(String.valueOf(property(entity, "id")), entity);
 	}
 
-	@Override
 	@SuppressWarnings("unchecked")
 	public synchronized void updateEntitySelective(T entity) {
 		T stored = records.get(String.valueOf(property(entity, "id")));
@@ -62,22 +58,18 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 		}
 	}
 
-	@Override
 	public void deleteById(Integer id) {
 		deleteById(String.valueOf(id));
 	}
 
-	@Override
 	public synchronized void deleteById(String id) {
 		records.remove(id);
 	}
 
-	@Override
 	public T getEntityById(Integer id) {
 		return getEntityById(String.valueOf(id));
 	}
 
-	@Override
 	public synchronized T getEntityById(String id) {
 		return id == null ? null : records.get(id);
 	}
@@ -102,6 +94,15 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 		pagination.setTotalCount(list.size());
 		pagination.setList(new ArrayList<>(list.subList(from, Math.min(list.size(), from + pagination.getPageSize()))));
 		return pagination;
+	}
+
+	/** The rows grouped by the value of the field (the name, for none), where two or more share it. */
+	protected static <R> Map<String, List<R>> repeated(List<R> rows, String field) {
+		String key = field == null || field.isBlank() ? "name" : field;
+		Map<String, List<R>> groups = new LinkedHashMap<>();
+		rows.stream().filter(row -> property(row, key) != null).forEach(row -> groups.computeIfAbsent(property(row, key).toString(), value -> new ArrayList<>()).add(row));
+		groups.values().removeIf(group -> group.size() < 2);
+		return groups;
 	}
 
 	/**

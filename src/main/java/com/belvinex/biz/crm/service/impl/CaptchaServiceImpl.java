@@ -19,7 +19,6 @@ public class CaptchaServiceImpl implements ICaptchaService {
 	@Resource
 	private SmsGateway smsGateway;
 
-	@Override
 	public void sendCapthcha(String mobile, String type, String key) throws AppleException {
 		if (mobile == null || mobile.isBlank()) {
 			throw new AppleException("MobileEmpty");
@@ -29,7 +28,6 @@ public class CaptchaServiceImpl implements ICaptchaService {
 		smsGateway.send(mobile, "Your verification code is " + code + ", valid for 5 minutes.");
 	}
 
-	@Override
 	public boolean checkCaptcha(String type, String value, String key, String companyId) {
 		return value != null && value.equals(cache.get("captcha:" + type + ":" + key));
 	}

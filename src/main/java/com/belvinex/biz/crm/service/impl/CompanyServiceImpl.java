@@ -7,7 +7,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class CompanyServiceImpl extends BaseServiceImpl<BCompany> implements ICompanyService {
 
-	@Override
 	public BCompany getByName(String name) {
 		return get(company -> company.getName().equals(name));
 	}

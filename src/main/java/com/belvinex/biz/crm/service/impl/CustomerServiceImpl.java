@@ -11,7 +11,6 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
 @Service
 public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implements ICustomerService {
@@ -31,16 +30,17 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	@Resource
 	private IRegionService regionService;
 
+	@Resource
+	private IContactsService contactsService;
+
 	private List<CCustomer> visibleMatching(BUser user, Map<String, ?> filter) {
 		return find(customer -> matches(customer, filter) && haveRight(user, customer, customerShareService));
 	}
 
-	@Override
 	public Pagination findMyChargeCustomer(BUser employee, Pagination pagination) {
 		return page(pagination, find(customer -> employee.getId().equals(customer.getChargeId())));
 	}
 
-	@Override
 	public CCustomer createCustomer(BUser loginUser, CCustomer customer) throws ServiceException {
 		checkName(loginUser, customer);
 		customer.setCompanyId(loginUser.getCompanyId());
@@ -61,12 +61,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}
 	}
 
-	@Override
 	public Pagination find(Pagination pagination, BUser user, QueryFilters filters) {
 		return page(pagination, visibleMatching(user, filters));
 	}
 
-	@Override
 	public Pagination search(Pagination pagination, BUser user, QueryFilters filters, boolean needToTotal) {
 		find(pagination, user, filters);
 		if (!needToTotal) {
@@ -75,12 +73,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		return pagination;
 	}
 
-	@Override
 	public Pagination findAllCustomerByName(BUser user, Pagination pagination, String name) {
 		return page(pagination, visibleMatching(user, Collections.singletonMap("keyword", name)));
 	}
 
-	@Override
 	public void changeCharge(BUser user, String employeeId, String[] customerIds) throws ServiceException {
 		BUser employee = userService.getById(employeeId);
 		if (employee == null || !employee.getCompanyId().equals(user.getCompanyId())) {
@@ -91,11 +87,11 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 			if (haveRight(user, customer, customerShareService)) {
 				log(customerLogService, new CCustomerLog(), id, user, "Charge moved from " + customer.getChargeId() + " to " + employeeId);
 				customer.setChargeId(employeeId);
+				contactsService.changeChargebyCustomer(user, employee, contactsService.findByCustomer(id).stream().map(CContacts::getId).toArray(String[]::new));
 			}
 		}
 	}
 
-	@Override
 	public void deleteCustomer(BUser employee, String[] customerIds) throws ServiceException {
 		for (String id : customerIds) {
 			checkRight(employee, id);
@@ -109,27 +105,22 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}
 	}
 
-	@Override
 	public List<CCustomerTask> findTask(BUser user, String customerId) {
 		return customerTaskService.findTask(user, customerId);
 	}
 
-	@Override
 	public CCustomerTask createTask(BUser user, CCustomerTask task) {
 		return customerTaskService.createTask(user, task);
 	}
 
-	@Override
 	public Pagination findShareEmployee(String customerId, Pagination pagination, String[] employeeNo) {
 		return customerShareService.findShareEmployee(pagination, customerId, employeeNo);
 	}
 
-	@Override
 	public List<CCustomerShare> findCustomerShareEmployee(String customerId) {
 		return customerShareService.findCustomerShareEmployee(customerId);
 	}
 
-	@Override
 	public void deleteShareEmployee(BUser user, String[] customerId, String[] employeeIds) throws ServiceException {
 		for (String id : customerId) {
 			checkRight(user, id);
@@ -137,7 +128,6 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		customerShareService.deleteShareEmployee(user, customerId, employeeIds);
 	}
 
-	@Override
 	public void addShareEmployee(BUser user, String[] customerId, String[] employeeId) throws ServiceException {
 		for (String id : customerId) {
 			checkRight(user, id);
@@ -145,53 +135,43 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		customerShareService.addShareEmployee(user, customerId, employeeId);
 	}
 
-	@Override
 	public List<String> findCustomerType(String compId) {
 		return find(customer -> customer.getCompanyId().equals(compId) && customer.getType() != null).stream().map(CCustomer::getType).distinct().toList();
 	}
 
-	@Override
 	public void deleteTask(BUser user, String taskId) {
 		customerTaskService.deleteTaskById(user, taskId);
 	}
 
-	@Override
 	public CCustomer getByUserAndId(BUser user, String customerId) {
 		return haveRight(user, customerId) ? getEntityById(customerId) : null;
 	}
 
-	@Override
 	public void updateShareEmployee(BUser user, String[] beforeIds, String[] employeeIds) {
 		customerShareService.updateShareEmployee(user, beforeIds, employeeIds);
 	}
 
-	@Override
 	public List<CCustomerTask> findTopUnfinishTask(BUser user, String string, Integer number) {
 		return customerTaskService.findTopUnfinishTask(user, string, number);
 	}
 
-	@Override
 	public boolean haveRight(BUser user, String customerId) {
 		return haveRight(user, getEntityById(customerId), customerShareService);
 	}
 
-	/** Counts per tab: tasks, shares. */
-	@Override
+	/** Counts per tab: tasks, shares, contacts. */
 	public List<Integer> findTabNum(BUser user, String customerId) {
-		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size());
+		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size(), contactsService.findByCustomer(customerId).size());
 	}
 
-	@Override
 	public void unfinishTask(BUser user, String taskId) {
 		customerTaskService.unfinishTask(user, taskId);
 	}
 
-	@Override
 	public void finishTask(BUser user, String taskId) {
 		customerTaskService.finishTask(user, taskId);
 	}
 
-	@Override
 	public CCustomer updateCustomer(BUser user, CCustomer customer) throws ServiceException {
 		checkRight(user, customer.getId());
 		if (customer.getName() != null) {
@@ -201,33 +181,27 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		return getEntityById(customer.getId());
 	}
 
-	@Override
 	public CCustomer getByService(String serviceId) {
 		throw new UnsupportedOperationException("group 7");
 	}
 
-	@Override
 	public boolean isExistCustomer(String name, BUser user) {
 		return getByCustomerName(name, user.getCompanyId()) != null;
 	}
 
-	@Override
 	public CCustomer getByCustomerName(String name, String cId) {
 		return get(customer -> customer.getCompanyId().equals(cId) && customer.getName().equals(name));
 	}
 
-	@Override
 	public List<CCustomer> findAllCustomer(BUser loginUser) {
 		return visible(loginUser, customerShareService);
 	}
 
-	@Override
 	public CCustomer importOneCustomer(BUser loginUser, CCustomer customer) throws ServiceException {
 		return createCustomer(loginUser, customer);
 	}
 
 	/** addressInfoMode 1 takes the province and city from the address; any other keeps them as given. */
-	@Override
 	public void importCustomer(BUser user, List<CCustomer> customers, int addressInfoMode) {
 		for (CCustomer customer : customers) {
 			if (addressInfoMode == 1 && customer.getAddress() != null) {
@@ -242,12 +216,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}
 	}
 
-	@Override
 	public Pagination findByFilter(Pagination pagination, BUser user, Map<String, Object> filter) {
 		return page(pagination, visibleMatching(user, filter));
 	}
 
-	@Override
 	public List<CustomerReport> findAllByFilter(BUser user, Map<String, Object> filter) {
 		return visibleMatching(user, filter).stream().map(customer -> {
 			CustomerReport report = new CustomerReport();
@@ -258,17 +230,14 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}).toList();
 	}
 
-	@Override
 	public List<CustomerReport> findAllByFilter(BUser user, QueryFilters filters) {
 		return findAllByFilter(user, (Map<String, Object>) filters);
 	}
 
-	@Override
 	public List<CustomerReport> findCustomerContactsByFilter(BUser user, QueryFilters filters) {
 		return findAllByFilter(user, filters);
 	}
 
-	@Override
 	public Map<String, Object> getReportFilter(BUser user) {
 		List<CCustomer> customers = visible(user, customerShareService);
 		Map<String, Object> options = new HashMap<>();
@@ -279,33 +248,23 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		return options;
 	}
 
-	@Override
 	public Pagination findCustomerForWechat(BUser user, Pagination pagination, String key) {
 		return findAllCustomerByName(user, pagination, key);
 	}
 
-	@Override
 	public boolean haveCreate(BUser user) {
 		return user.getCompanyId() != null && Integer.valueOf(1).equals(user.getStatus());
 	}
 
-	@Override
 	public Pagination findCustomerByName(Pagination pagination, BUser user, String name, boolean canViewPublic) {
 		return page(pagination, find(customer -> matches(customer, Collections.singletonMap("keyword", name))
 				&& (haveRight(user, customer, customerShareService) || canViewPublic && customer.getChargeId() == null && customer.getCompanyId().equals(user.getCompanyId()))));
 	}
 
-	/** The company's customers grouped by a repeated name, or by the repeated value of the field customerType names. */
-	@Override
 	public Map<String, List<CCustomer>> findRepeatCustomer(BUser user, String customerType) {
-		String field = customerType == null || customerType.isBlank() ? "name" : customerType;
-		return find(customer -> customer.getCompanyId().equals(user.getCompanyId()) && property(customer, field) != null).stream()
-				.collect(Collectors.groupingBy(customer -> property(customer, field).toString(), LinkedHashMap::new, Collectors.toList()))
-				.entrySet().stream().filter(group -> group.getValue().size() > 1)
-				.collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (a, b) -> a, LinkedHashMap::new));
+		return repeated(find(customer -> customer.getCompanyId().equals(user.getCompanyId())), customerType);
 	}
 
-	@Override
 	public void mergerCustomer(BUser user, CustomerRepetitionVO customer) {
 		String keep = customer.getKeepId();
 		for (String id : customer.getMergeIds()) {

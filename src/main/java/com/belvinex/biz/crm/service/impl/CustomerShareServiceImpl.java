@@ -18,32 +18,26 @@ public class CustomerShareServiceImpl extends SharingServiceImpl<CCustomerShare>
 		super(CCustomerShare::new);
 	}
 
-	@Override
 	public Pagination findShareEmployee(Pagination pagination, String customerId, String[] employeeNo) {
 		return candidates(pagination, customerService.getEntityById(customerId).getCompanyId(), customerId, employeeNo);
 	}
 
-	@Override
 	public List<CCustomerShare> findCustomerShareEmployee(String customerId) {
 		return sharesOf(customerId);
 	}
 
-	@Override
 	public void deleteShareEmployee(BUser user, String[] customerId, String[] employeeIds) {
 		unshare(customerId, employeeIds);
 	}
 
-	@Override
 	public void addShareEmployee(BUser user, String[] customerId, String[] employeeIds) {
 		share(user, customerId, employeeIds);
 	}
 
-	@Override
 	public void updateShareEmployee(BUser user, String[] customerId, String[] employeeId) {
 		replace(user, customerId, employeeId);
 	}
 
-	@Override
 	public void addShareEmployee(String customerId, BUser user) {
 		share(user, new String[] {customerId}, new String[] {user.getId()});
 	}

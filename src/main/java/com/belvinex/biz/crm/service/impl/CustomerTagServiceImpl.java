@@ -20,39 +20,32 @@ public class CustomerTagServiceImpl extends TagServiceImpl<CCustomerTag> impleme
 	@Resource
 	private IDefaultValueService defaultValueService;
 
-	@Override
 	public List<String> findAllTag(BUser user) {
 		return names(tag -> tag.getCompanyId().equals(user.getCompanyId()));
 	}
 
-	@Override
 	public void addCustomerTag(BUser user, CCustomerTag customerTag) throws AppleException {
 		add(user, customerTag);
 	}
 
-	@Override
 	public void deleteCustomerTag(String customerId, String name) {
 		remove(tag -> customerId.equals(tag.getTargetId()) && tag.getName().equals(name));
 	}
 
-	@Override
 	public List<String> findCustomerTag(String customerId) {
 		return names(tag -> customerId.equals(tag.getTargetId()));
 	}
 
-	@Override
 	public void deleteTag(BUser user, String name) {
 		remove(tag -> tag.getCompanyId().equals(user.getCompanyId()) && tag.getName().equals(name));
 		customerUserTagService.deleteByTag(name, user.getCompanyId());
 	}
 
-	@Override
 	public List<String> findDefaultByUser(String userId) {
 		return customerUserTagService.findAndSaveDefualtTag(userService.getById(userId));
 	}
 
 	/** The default value "customerTags.<companyId>", or else "customerTags": names separated by commas. */
-	@Override
 	public List<String> findDefaultByCompany(String companyId) {
 		DefaultValue value = defaultValueService.getValueByKey("customerTags." + companyId);
 		value = value == null ? defaultValueService.getValueByKey("customerTags") : value;

@@ -9,47 +9,38 @@ import java.util.List;
 @Service
 public class CustomerTaskServiceImpl extends TaskServiceImpl<CCustomerTask> implements ICustomerTaskService {
 
-	@Override
 	public List<CCustomerTask> findTask(BUser user, String customerId) {
 		return tasks(null, user.getCompanyId(), customerId, task -> true);
 	}
 
-	@Override
 	public CCustomerTask createTask(BUser user, CCustomerTask task) {
 		return create(user, task);
 	}
 
-	@Override
 	public void deleteTaskById(BUser user, String taskId) {
 		deleteById(taskId);
 	}
 
-	@Override
 	public List<CCustomerTask> findTopUnfinishTask(BUser user, String customerId, Integer size) {
 		return topUnfinished(customerId, size);
 	}
 
-	@Override
 	public List<CCustomerTask> findRecentTask(String adminId, String companyId) {
 		return tasks(adminId, companyId, null, TaskServiceImpl::recent);
 	}
 
-	@Override
 	public List<CCustomerTask> findOverdueTask(String adminId, String companyId) {
 		return tasks(adminId, companyId, null, TaskServiceImpl::overdue);
 	}
 
-	@Override
 	public List<CCustomerTask> findFinishedTask(String adminId, String companyId) {
 		return tasks(adminId, companyId, null, CCustomerTask::isFinished);
 	}
 
-	@Override
 	public void unfinishTask(BUser user, String taskId) {
 		setFinished(taskId, false);
 	}
 
-	@Override
 	public void finishTask(BUser user, String taskId) {
 		setFinished(taskId, true);
 	}

@@ -14,33 +14,20 @@ public class CustomerUserTagServiceImpl extends TagServiceImpl<CCustomerUserTag>
 	@Resource
 	private ICustomerTagService customerTagService;
 
-	@Override
 	public List<String> findByUser(BUser user) {
-		return names(tag -> user.getId().equals(tag.getUserId()));
+		return userTags(user);
 	}
 
-	@Override
 	public List<String> findAndSaveDefualtTag(BUser user) {
-		if (findByUser(user).isEmpty()) {
-			for (String name : customerTagService.findDefaultByCompany(user.getCompanyId())) {
-				CCustomerUserTag tag = new CCustomerUserTag();
-				tag.setName(name);
-				tag.setCompanyId(user.getCompanyId());
-				tag.setUserId(user.getId());
-				addEntity(tag);
-			}
-		}
-		return findByUser(user);
+		return userTags(user, customerTagService.findDefaultByCompany(user.getCompanyId()), CCustomerUserTag::new);
 	}
 
-	@Override
 	public void addUserTag(BUser user, String tagName) throws AppleException {
 		CCustomerUserTag tag = new CCustomerUserTag();
 		tag.setName(tagName);
 		add(user, tag);
 	}
 
-	@Override
 	public void deleteByTag(String tag, String compId) {
 		remove(userTag -> userTag.getCompanyId().equals(compId) && userTag.getName().equals(tag));
 	}

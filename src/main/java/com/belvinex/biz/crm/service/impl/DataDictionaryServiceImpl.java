@@ -15,22 +15,18 @@ public class DataDictionaryServiceImpl extends BaseServiceImpl<BDataDictionary> 
 	@Value("${dictionary.feedbackCode}")
 	private Integer feedbackCode;
 
-	@Override
 	public List<BDataDictionary> findFeedbackList() {
 		return findListByPid(feedbackCode);
 	}
 
-	@Override
 	public List<BDataDictionary> findListByPid(Integer pid) {
 		return find(entry -> pid != null && pid.equals(entry.getPid()));
 	}
 
-	@Override
 	public List<BDataDictionary> findNameByPid(Integer pid) {
 		return findListByPid(pid);
 	}
 
-	@Override
 	public List<BDataDictionaryVO> findIndustryArea(Integer code) {
 		List<BDataDictionaryVO> tree = new ArrayList<>();
 		for (BDataDictionary entry : findListByPid(code)) {

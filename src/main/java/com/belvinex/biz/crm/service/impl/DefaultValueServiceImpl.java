@@ -7,7 +7,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class DefaultValueServiceImpl extends BaseServiceImpl<DefaultValue> implements IDefaultValueService {
 
-	@Override
 	public DefaultValue getValueByKey(String key) {
 		return get(value -> value.getKey().equals(key));
 	}

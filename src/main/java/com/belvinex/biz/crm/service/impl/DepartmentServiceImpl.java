@@ -18,7 +18,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	private ICompanyService companyService;
 
 	/** The department and those beneath it, depth first; the company's whole tree for a null id. */
-	@Override
 	public List<BDepartment> getDeptTree(String compId, String id) {
 		List<BDepartment> tree = new ArrayList<>();
 		for (BDepartment dept : find(dept -> dept.getCompanyId().equals(compId) && (id == null ? dept.getPid() == null : dept.getId().equals(id)))) {
@@ -28,7 +27,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		return tree;
 	}
 
-	@Override
 	public BDepartment addDepartment(BUser user, String deptName, String deptPid) throws ServiceException {
 		checkRight(user, deptPid);
 		BDepartment dept = new BDepartment();
@@ -39,7 +37,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		return dept;
 	}
 
-	@Override
 	public void delDepartment(BUser user, String deptId) throws ServiceException {
 		checkRight(user, getEntityById(deptId).getPid());
 		if (!userService.findByDeptId(deptId).isEmpty()) {
@@ -51,7 +48,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		deleteById(deptId);
 	}
 
-	@Override
 	public BDepartment editDepartment(BUser user, String deptId, String deptName) throws ServiceException {
 		BDepartment dept = getEntityById(deptId);
 		checkRight(user, dept.getPid());
@@ -66,7 +62,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	}
 
 	/** Whether the user is the company's admin or manages this department (null: the company's top). */
-	@Override
 	public Boolean hasRight(BUser user, String deptId) {
 		BDepartment dept = getEntityById(deptId);
 		boolean admin = userService.findCompanyAdminById(user.getId()).stream().anyMatch(other -> other.getId().equals(user.getId()));
@@ -74,7 +69,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	}
 
 	/** The root department of the company that has this DingTalk agent id. */
-	@Override
 	public BDepartment getDefaultDept(String agentId) {
 		return get(dept -> {
 			BCompany company = companyService.getEntityById(dept.getCompanyId());
@@ -82,7 +76,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		});
 	}
 
-	@Override
 	public BDepartment getByPath(BUser user, String deptCheckedPath) {
 		BDepartment dept = get(root -> root.getCompanyId().equals(user.getCompanyId()) && root.getPid() == null);
 		for (String name : deptCheckedPath.split("/")) {
@@ -92,7 +85,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		return dept;
 	}
 
-	@Override
 	public List<Map<String, String>> findReportFilter(BUser user) {
 		boolean admin = hasRight(user, null);
 		return getDeptTree(user.getCompanyId(), admin ? null : user.getDeptId()).stream()

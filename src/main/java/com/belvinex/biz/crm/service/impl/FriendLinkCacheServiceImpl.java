@@ -19,7 +19,6 @@ public class FriendLinkCacheServiceImpl implements IFriendLinkCacheService {
 	@Resource
 	private Cache cache;
 
-	@Override
 	@SuppressWarnings("unchecked")
 	public List<CFriendshipLink> findFriendLinks() {
 		List<CFriendshipLink> links = cache.get(KEY);
@@ -30,7 +29,6 @@ public class FriendLinkCacheServiceImpl implements IFriendLinkCacheService {
 		return links;
 	}
 
-	@Override
 	public void clearFriendLinksCache() {
 		cache.remove(KEY);
 	}

@@ -10,17 +10,14 @@ import java.util.*;
 @Service
 public class FriendshipLinkServiceImpl extends BaseServiceImpl<CFriendshipLink> implements IFriendshipLinkService {
 
-	@Override
 	public Pagination find(Pagination pagination, Map<String, Object> filter) {
 		return page(pagination, find(link -> matches(link, filter)));
 	}
 
-	@Override
 	public CFriendshipLink getById(Integer id) {
 		return getEntityById(id);
 	}
 
-	@Override
 	public CFriendshipLink add(AdminUser admin, CFriendshipLink model) {
 		model.setCreateUserId(admin.getId());
 		model.setCreateTime(new Date());
@@ -28,14 +25,12 @@ public class FriendshipLinkServiceImpl extends BaseServiceImpl<CFriendshipLink> 
 		return model;
 	}
 
-	@Override
 	public void update(AdminUser admin, CFriendshipLink model) {
 		model.setUpdateUserId(admin.getId());
 		model.setUpdateTime(new Date());
 		updateEntitySelective(model);
 	}
 
-	@Override
 	public void delete(Integer id) {
 		deleteById(id);
 	}

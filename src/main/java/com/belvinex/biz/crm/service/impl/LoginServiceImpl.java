@@ -33,7 +33,6 @@ public class LoginServiceImpl implements ILoginService {
 	private Cache cache;
 
 	/** Registers the user given, with the captcha last sent to their mobile by getAuthenticode. */
-	@Override
 	public SVCardMessage registerUser(BUser shareUserCtx) {
 		Map<String, Object> params = new HashMap<>();
 		params.put("mobile", shareUserCtx.getMobile());
@@ -48,13 +47,11 @@ public class LoginServiceImpl implements ILoginService {
 		}
 	}
 
-	@Override
 	public SVCardMessage verifyMobile(SvcardRequestVO parseArray) {
 		boolean taken = userService.isExistMobile(null, parseArray.getMobile(), parseArray.getMobileAreaCode());
 		return taken ? new SVCardMessage(400, "DuplicateMobile", false) : new SVCardMessage(200, "OK", true);
 	}
 
-	@Override
 	public SVCardMessage getAuthenticode(SvcardRequestVO parseArray) {
 		try {
 			captchaService.sendCapthcha(parseArray.getMobile(), CHANNEL, parseArray.getMobile());
@@ -64,7 +61,6 @@ public class LoginServiceImpl implements ILoginService {
 		}
 	}
 
-	@Override
 	public SVCardMessage loginUser(SvcardRequestVO parseArray) {
 		BUser user = userService.getByMobile(parseArray.getMobileAreaCode(), parseArray.getMobile(), null);
 		if (user == null) {

@@ -10,7 +10,6 @@ import java.util.*;
 @Service
 public class ProgramCompanyServiceImpl extends BaseServiceImpl<BProgramCompany> implements IProgramCompanyService {
 
-	@Override
 	public List<BProgramCompany> getProgramCompanyList(BProgramCompany programCompany) {
 		BeanWrapperImpl probe = new BeanWrapperImpl(programCompany);
 		return find(record -> Arrays.stream(probe.getPropertyDescriptors()).map(property -> property.getName())

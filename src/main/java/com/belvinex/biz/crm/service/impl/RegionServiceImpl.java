@@ -9,17 +9,14 @@ import java.util.List;
 @Service
 public class RegionServiceImpl extends BaseServiceImpl<BRegion> implements IRegionService {
 
-	@Override
 	public List<BRegion> findAllRegion() {
 		return find(region -> true);
 	}
 
-	@Override
 	public List<BRegion> findAllCity() {
 		return find(region -> region.getPid() != null);
 	}
 
-	@Override
 	public List<BRegion> findAllProvince() {
 		return find(region -> region.getPid() == null);
 	}
@@ -28,7 +25,6 @@ public class RegionServiceImpl extends BaseServiceImpl<BRegion> implements IRegi
 	 * Returns the id of the city whose name the city address contains, in a province whose name the
 	 * province address contains; null where there is none.
 	 */
-	@Override
 	public String getRegionByAddress(String provinceAddress, String cityAddress) {
 		for (BRegion province : find(region -> region.getPid() == null && provinceAddress != null && provinceAddress.contains(region.getName()))) {
 			BRegion city = get(region -> province.getId().equals(region.getPid()) && cityAddress != null && cityAddress.contains(region.getName()));

@@ -15,13 +15,11 @@ import java.util.*;
 @Service
 public class RoleProgramServiceImpl extends BaseServiceImpl<BRoleProgram> implements IRoleProgramService, IRoleAndProgramService {
 
-	@Override
 	public void deleteByRoleId(String roleId) {
 		find(grant -> grant.getRoleId().equals(roleId)).forEach(grant -> deleteById(grant.getId()));
 	}
 
 	/** The programs granted to the roles whose ids are given, separated by commas. */
-	@Override
 	public List<RoleAndProgram> getRoleAndProgram(String rolesId) {
 		List<String> roleIds = Arrays.asList(rolesId.split(","));
 		return find(grant -> roleIds.contains(grant.getRoleId())).stream().map(grant -> {

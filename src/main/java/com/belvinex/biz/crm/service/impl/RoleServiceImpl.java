@@ -11,17 +11,14 @@ public class RoleServiceImpl extends BaseServiceImpl<BRole> implements IRoleServ
 
 	static final int HIDDEN = 0, ADMIN = 1, MANAGER = 2, DEFAULT = 3;
 
-	@Override
 	public BRole getDefaultRole(String companyId) {
 		return role(companyId, DEFAULT);
 	}
 
-	@Override
 	public BRole getAdminRole(String companyId) {
 		return role(companyId, ADMIN);
 	}
 
-	@Override
 	public BRole getDeptManagerRole(String companyId) {
 		return role(companyId, MANAGER);
 	}
@@ -30,7 +27,6 @@ public class RoleServiceImpl extends BaseServiceImpl<BRole> implements IRoleServ
 		return get(role -> role.getCompanyId().equals(companyId) && role.getType() == type);
 	}
 
-	@Override
 	public List<BRole> findCompanyRole(String companyId) {
 		return find(role -> role.getCompanyId().equals(companyId));
 	}

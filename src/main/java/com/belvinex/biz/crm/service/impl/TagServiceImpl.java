@@ -5,6 +5,7 @@ import com.belvinex.biz.crm.pojo.*;
 
 import java.util.*;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * Tags by name, on a record (targetId) or of a user (userId, no targetId).
@@ -28,6 +29,24 @@ public abstract class TagServiceImpl<T extends Tag> extends BaseServiceImpl<T> {
 			throw new AppleException("DuplicateTag: " + tag.getName());
 		}
 		addEntity(tag);
+	}
+
+	protected List<String> userTags(BUser user) {
+		return names(tag -> user.getId().equals(tag.getUserId()));
+	}
+
+	/** The user's tags, saving the defaults as theirs the first time that they have none. */
+	protected List<String> userTags(BUser user, List<String> defaults, Supplier<T> factory) {
+		if (userTags(user).isEmpty()) {
+			for (String name : defaults) {
+				T tag = factory.get();
+				tag.setName(name);
+				tag.setCompanyId(user.getCompanyId());
+				tag.setUserId(user.getId());
+				addEntity(tag);
+			}
+		}
+		return userTags(user);
 	}
 
 	protected void remove(Predicate<T> which) {

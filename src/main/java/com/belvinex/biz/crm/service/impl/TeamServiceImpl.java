@@ -19,17 +19,14 @@ public class TeamServiceImpl implements ITeamService {
 	@Resource
 	private IAdminExtUserService adminExtUserService;
 
-	@Override
 	public Pagination findAllUser(Map<String, Object> params, Pagination pagination) {
 		return BaseServiceImpl.page(pagination, findAllUser(params));
 	}
 
-	@Override
 	public AdminExtUser updateExtUser(AdminExtUser extUser) {
 		return adminExtUserService.updateExtUser(extUser);
 	}
 
-	@Override
 	public List<TeamUserVO> findAllUser(Map<String, Object> params) {
 		List<TeamUserVO> team = new ArrayList<>();
 		for (Object admin : adminUserService.findAdminUser(new Pagination(1, Integer.MAX_VALUE)).getList()) {

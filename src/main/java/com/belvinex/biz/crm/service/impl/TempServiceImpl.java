@@ -8,22 +8,18 @@ import java.util.*;
 @Service
 public class TempServiceImpl extends BaseServiceImpl<Object> implements ITempService {
 
-	@Override
 	public void addAdvise(String userId, String content) {
 		store("advise", "userId", userId, "content", content);
 	}
 
-	@Override
 	public void addExperienceUserEmail(String email, String referrerId) {
 		store("experienceUserEmail", "email", email, "referrerId", referrerId);
 	}
 
-	@Override
 	public void addUserRegSessionId(String username, String sessionId) {
 		store("userRegSessionId", "username", username, "sessionId", sessionId);
 	}
 
-	@Override
 	public void addEmailReadRecord(String id, String msgId) {
 		store("emailReadRecord", "emailId", id, "msgId", msgId);
 	}

@@ -34,43 +34,35 @@ public class UserGuideServiceImpl extends BaseServiceImpl<CUserGuide> implements
 		return Map.of("show", !guide(user).getGuides().contains(type.name()));
 	}
 
-	@Override
 	public Map<String, Object> getFeatureGuide(BUser user) {
 		return Map.of("seenFeatures", guide(user).getFeatures());
 	}
 
-	@Override
 	public void mergeFeatureGuide(BUser user, int feature) {
 		guide(user).getFeatures().add(feature);
 	}
 
-	@Override
 	public void mergeGuide(BUser user, GuideType type) {
 		guide(user).getGuides().add(type.name());
 	}
 
-	@Override
 	public Map<String, Object> getInvitationGuide(BUser user) {
 		return show(user, GuideType.INVITATION);
 	}
 
-	@Override
 	public boolean getQrCodeGuide(BUser user) {
 		return (Boolean) show(user, GuideType.QRCODE).get("show");
 	}
 
 	/** Shown to a user whose account has no password yet, until they have seen it. */
-	@Override
 	public Map<String, Object> getPasswordGuide(BUser user) {
 		return Map.of("show", !accountService.hasPass(user) && (Boolean) show(user, GuideType.PASSWORD).get("show"));
 	}
 
-	@Override
 	public void mergeResourceGuide(BUser user) {
 		mergeGuide(user, GuideType.RESOURCE);
 	}
 
-	@Override
 	public Map<String, Object> getResourceGuide(BUser user) {
 		return show(user, GuideType.RESOURCE);
 	}

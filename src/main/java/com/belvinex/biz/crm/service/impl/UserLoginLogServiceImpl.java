@@ -14,7 +14,6 @@ public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> impl
 	@Resource
 	private IUserService userService;
 
-	@Override
 	public void addLoginLog(BUser user, String terminalType) {
 		BUserLoginLog log = new BUserLoginLog();
 		log.setUserId(user.getId());
@@ -24,7 +23,6 @@ public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> impl
 		userService.updateLoginTime(user.getId());
 	}
 
-	@Override
 	public List<BUserLoginLog> findUserLoginLog(String userId, Date logTime) {
 		return find(log -> log.getUserId().equals(userId) && day(log.getLogTime()).equals(day(logTime)));
 	}

@@ -14,7 +14,6 @@ public class UserProgramServiceImpl implements IUserProgramService {
 	@Resource
 	private IRoleAndProgramService roleAndProgramService;
 
-	@Override
 	public List<UserProgram> findUserProgramList(BUser user) {
 		return roleAndProgramService.getRoleAndProgram(user.getRoleId()).stream().map(grant -> {
 			UserProgram program = new UserProgram();

@@ -41,13 +41,14 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	@Resource
 	private ICustomerService customerService;
 
-	@Override
+	@Resource
+	private IContactsService contactsService;
+
 	public BUser getById(String userId) {
 		return getEntityById(userId);
 	}
 
 	/** The user, of those sharing this user's mobile in any company, who logged in last. */
-	@Override
 	public BUser getLastLoginUser(String userId) {
 		BUser user = getById(userId);
 		return user == null ? null : find(other -> Objects.equals(other.getMobile(), user.getMobile())).stream()
@@ -55,29 +56,24 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	/** value is the mobile's area code, areaCode the company (null for any). */
-	@Override
 	public BUser getByMobile(String value, String mobile, String areaCode) {
 		return getByMobileSource(value, mobile, areaCode, null);
 	}
 
-	@Override
 	public BUser getByMobileSource(String value, String mobile, String areaCode, String source) {
 		return get(user -> Objects.equals(user.getMobile(), mobile) && (value == null || value.equals(user.getMobileAreaCode()))
 				&& (areaCode == null || areaCode.equals(user.getCompanyId())) && (source == null || source.equals(user.getSource())));
 	}
 
-	@Override
 	public void updateLoginTime(String userId) {
 		getById(userId).setLastLoginTime(new Date());
 	}
 
 	/** Ids of the users who logged in within the given number of days (ever, for null). */
-	@Override
 	public List<String> findActiveUser(Integer type) {
 		return find(user -> daysSinceLogin(user) >= 0 && (type == null || daysSinceLogin(user) < type)).stream().map(BUser::getId).toList();
 	}
 
-	@Override
 	public List<String> findSleepUser(Integer type) {
 		return find(user -> daysSinceLogin(user) >= (type == null ? 0 : type)).stream().map(BUser::getId).toList();
 	}
@@ -91,12 +87,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	/** Valid users whose mobile has the given area code (all, for null). */
-	@Override
 	public List<BUser> findVaildUser(String areaCode) {
 		return find(user -> isValid(user) && (areaCode == null || areaCode.equals(user.getMobileAreaCode())));
 	}
 
-	@Override
 	public List<BUser> findCompanyVaildUser(String areaCode) {
 		return find(user -> isValid(user) && user.getCompanyId().equals(areaCode));
 	}
@@ -105,27 +99,22 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return Integer.valueOf(1).equals(user.getStatus());
 	}
 
-	@Override
 	public BUser registerByWeixin(Map<String, Object> params) throws AppleException {
 		return register(params, "WEIXIN");
 	}
 
-	@Override
 	public BUser registerByPC(Map<String, Object> params) throws AppleException {
 		return register(params, "PC");
 	}
 
-	@Override
 	public BUser registerByH5(Map<String, Object> params) throws AppleException {
 		return register(params, "H5");
 	}
 
-	@Override
 	public BUser registerBySmartVCard(Map<String, Object> params) throws AppleException {
 		return register(params, "SVCARD");
 	}
 
-	@Override
 	public BUser registerByApplet(Map<String, Object> params) throws AppleException {
 		return register(params, "APPLET");
 	}
@@ -190,12 +179,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		accountService.addEntity(account);
 	}
 
-	@Override
 	public BUser addUserByAdmin(BUser bUser, BUser user) throws AppleException {
 		return join(bUser, user, 1);
 	}
 
-	@Override
 	public BUser addInviteUser(BUser bUser, BUser user) throws AppleException {
 		return join(bUser, user, 2);
 	}
@@ -212,7 +199,6 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return bUser;
 	}
 
-	@Override
 	public Pagination findByCompany(Pagination page, BUser user) throws ServiceException {
 		if (!haveLookRight(user)) {
 			throw new ServiceException("NoRight: only an admin or a department manager sees the team");
@@ -220,7 +206,6 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return page(page, findAll(user));
 	}
 
-	@Override
 	public boolean haveLookRight(BUser user) {
 		return isAdmin(user) || isDeptManager(user);
 	}
@@ -229,7 +214,6 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return user.getRoleId() != null && user.getRoleId().equals(roleService.getAdminRole(user.getCompanyId()).getId());
 	}
 
-	@Override
 	public boolean haveEditRight(String userId, BUser user) {
 		BUser other = getById(userId);
 		return other != null && other.getCompanyId().equals(user.getCompanyId())
@@ -241,61 +225,50 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return dept == null ? List.of() : departmentService.getDeptTree(dept.getCompanyId(), deptId).stream().map(BDepartment::getId).toList();
 	}
 
-	@Override
 	public void update(BUser user) {
 		updateEntitySelective(user);
 	}
 
-	@Override
 	public Pagination findByDeptDeep(Pagination page, String deptId) {
 		return page(page, findByDeptIdDeep(deptId));
 	}
 
-	@Override
 	public boolean isRoleUsed(String roleId, String companyId) {
 		return get(user -> roleId.equals(user.getRoleId()) && user.getCompanyId().equals(companyId)) != null;
 	}
 
 	/** The admins of the company of the given name. */
-	@Override
 	public List<BUser> findCompanyAdminByName(String areaCode) {
 		BCompany company = companyService.getByName(areaCode);
 		return company == null ? List.of() : find(user -> user.getCompanyId().equals(company.getId()) && isAdmin(user));
 	}
 
-	@Override
 	public List<BUser> findCompanyAdminById(String userId) {
 		BUser user = getById(userId);
 		return user == null ? List.of() : find(other -> other.getCompanyId().equals(user.getCompanyId()) && isAdmin(other));
 	}
 
-	@Override
 	public List<BUser> findByKeyName(String keyName, String keyValue, String companyId) {
 		return find(user -> user.getCompanyId().equals(companyId) && keyValue.equals(String.valueOf(property(user, keyName))));
 	}
 
-	@Override
 	public List<BUser> findAll(BUser user) {
 		return findCompanyAllUser(user.getCompanyId());
 	}
 
-	@Override
 	public List<BUser> findCompanyAllUser(String comId) {
 		return find(user -> user.getCompanyId().equals(comId));
 	}
 
-	@Override
 	public Pagination findByName(String name, String companyId, Pagination page) {
 		return page(page, find(user -> user.getCompanyId().equals(companyId) && matches(user, Collections.singletonMap("keyword", name))));
 	}
 
-	@Override
 	public Pagination findByNameWithRight(String name, BUser user, Pagination page) {
 		return page(page, find(other -> (other.getId().equals(user.getId()) || haveEditRight(other.getId(), user))
 				&& matches(other, Collections.singletonMap("keyword", name))));
 	}
 
-	@Override
 	public Pagination findByNameAndCustomer(String name, String customerId, Pagination page, String[] userIds) {
 		return pick(name, customerService.getEntityById(customerId).getCompanyId(), page, userIds);
 	}
@@ -306,22 +279,18 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return page(page, find(user -> user.getCompanyId().equals(companyId) && !skip.contains(user.getId()) && matches(user, Collections.singletonMap("keyword", name))));
 	}
 
-	@Override
 	public Pagination findByNameAndContacts(String name, String contactsId, Pagination page, String[] userIds) {
-		throw new UnsupportedOperationException("group 5");
+		return pick(name, contactsService.getById(contactsId).getCompanyId(), page, userIds);
 	}
 
-	@Override
 	public Pagination findByNameAndOpportunity(String name, String opportunityId, Pagination page, String[] userIds) {
 		throw new UnsupportedOperationException("group 7");
 	}
 
-	@Override
 	public boolean deleteUser(String userId, BUser user) {
 		return deleteBatchUser(List.of(userId), user);
 	}
 
-	@Override
 	public boolean deleteBatchUser(List<String> ids, BUser user) {
 		if (ids.contains(user.getId()) || !ids.stream().allMatch(id -> haveEditRight(id, user))) {
 			return false;
@@ -330,52 +299,62 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return true;
 	}
 
-	@Override
 	public Pagination findByNameAndService(Pagination page, String name, String comKeyId, String[] userIds) {
 		throw new UnsupportedOperationException("group 7");
 	}
 
-	@Override
 	public List<BUser> findByCommunication(BUser user, String masterId) {
 		throw new UnsupportedOperationException("group 6");
 	}
 
 	/** Users who logged in within queryDay days (ever, for null), on the terminal type given. */
-	@Override
 	public Pagination findActiveUser(Pagination page, Integer queryDay, Integer terminalType) {
 		return page(page, find(user -> daysSinceLogin(user) >= 0 && (queryDay == null || daysSinceLogin(user) < queryDay)
 				&& (terminalType == null || userLoginLogService.findUserLoginLog(user.getId(), user.getLastLoginTime()).stream()
 						.anyMatch(log -> terminalType.toString().equals(log.getTerminalType())))));
 	}
 
-	@Override
 	public List<BUser> findByDeptId(String deptId) {
 		return find(user -> deptId.equals(user.getDeptId()));
 	}
 
-	@Override
 	public List<BUser> findDirectDeptMaster(BUser user) {
 		return find(other -> Objects.equals(other.getDeptId(), user.getDeptId()) && isDeptManager(other));
 	}
 
-	@Override
 	public List<BUser> findByDeptIdDeep(String deptId) {
 		List<String> depts = deptIds(deptId);
 		return find(user -> depts.contains(user.getDeptId()));
 	}
 
-	@Override
 	public Boolean isSubordinate(String masterId, String userId) {
 		BUser master = getById(masterId);
 		return master != null && !masterId.equals(userId) && haveEditRight(userId, master);
 	}
 
-	@Override
+	/** Two demo customers with a contact each, and with allData a task on each. */
 	public void createDemoData(boolean allData, BUser user) {
-		throw new UnsupportedOperationException("group 5");
+		for (int number = 1; number <= 2; number++) {
+			try {
+				CCustomer customer = new CCustomer();
+				customer.setName("Demo customer " + number);
+				customerService.createCustomer(user, customer);
+				CContacts contacts = new CContacts();
+				contacts.setName("Demo contact " + number);
+				contacts.setCustomerId(customer.getId());
+				contactsService.createContacts(user, contacts);
+				if (allData) {
+					CCustomerTask task = new CCustomerTask();
+					task.setTargetId(customer.getId());
+					task.setName("Visit demo customer " + number);
+					customerService.createTask(user, task);
+				}
+			} catch (ServiceException existing) {
+				// the user has the demo data already
+			}
+		}
 	}
 
-	@Override
 	public void importUser(BUser user, List<UserImportVO> userImportVOs, int status) {
 		for (UserImportVO vo : userImportVOs) {
 			BUser imported = new BUser();
@@ -393,35 +372,29 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	/** Whether a user has this mobile, with the mobile area code (or else areaCode), in any company. */
-	@Override
 	public boolean isExistMobile(String areaCode, String mobile, String mobileAreaCode) {
 		return getByMobile(mobileAreaCode != null ? mobileAreaCode : areaCode, mobile, null) != null;
 	}
 
-	@Override
 	public BUser addByImport(BUser bUser, BUser user) throws AppleException {
 		return addUserByAdmin(bUser, user);
 	}
 
-	@Override
 	public Pagination findBySendEmail(Pagination page, BUser user, String keyWord) {
 		return page(page, find(other -> other.getCompanyId().equals(user.getCompanyId()) && other.getEmail() != null
 				&& (keyWord == null || other.getEmail().contains(keyWord) || String.valueOf(other.getName()).contains(keyWord))));
 	}
 
 	/** The managers of the user's department and the departments above it, and the admins. */
-	@Override
 	public List<BUser> findManager(BUser user) {
 		return find(other -> other.getCompanyId().equals(user.getCompanyId()) && haveManagerRight(other, user) && !other.getId().equals(user.getId()));
 	}
 
-	@Override
 	public boolean isDeptManager(BUser user) {
 		BRole manager = roleService.getDeptManagerRole(user.getCompanyId());
 		return manager != null && manager.getId().equals(user.getRoleId());
 	}
 
-	@Override
 	public BUser addByDing(BUser user) {
 		if (user.getRoleId() == null) {
 			user.setRoleId(roleService.getDefaultRole(user.getCompanyId()).getId());
@@ -431,17 +404,14 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	/** Whether user manages master: the company's admin, or a manager above master's department. */
-	@Override
 	public boolean haveManagerRight(BUser user, BUser master) {
 		return haveEditRight(master.getId(), user);
 	}
 
-	@Override
 	public boolean isChinaUser(BUser user) {
 		return user.getMobileAreaCode() == null || user.getMobileAreaCode().replace("+", "").equals("86");
 	}
 
-	@Override
 	public void completeRegisterInfo(BUser user) throws AppleException {
 		if (user.getEmail() != null && get(other -> user.getEmail().equals(other.getEmail()) && !other.getId().equals(user.getId())) != null) {
 			throw new AppleException("DuplicateEmail");
@@ -450,27 +420,22 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	/** The user whose property of that name has that value. */
-	@Override
 	public BUser getByName(String name, String value) {
 		return get(user -> value.equals(String.valueOf(property(user, name))));
 	}
 
-	@Override
 	public List<BUser> findCallBackList() {
 		return lastLoginDaysAgo(1);
 	}
 
-	@Override
 	public List<BUser> findCallBackList2() {
 		return lastLoginDaysAgo(2);
 	}
 
-	@Override
 	public List<BUser> findCallBackList5() {
 		return lastLoginDaysAgo(5);
 	}
 
-	@Override
 	public List<BUser> findCallBackList15() {
 		return lastLoginDaysAgo(15);
 	}
@@ -479,12 +444,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return find(user -> daysSinceLogin(user) == days);
 	}
 
-	@Override
 	public Pagination findUserForInterest(Pagination page) {
 		throw new UnsupportedOperationException("group 14");
 	}
 
-	@Override
 	public Pagination findUnPayUserForInterest(Pagination page) {
 		throw new UnsupportedOperationException("group 14");
 	}

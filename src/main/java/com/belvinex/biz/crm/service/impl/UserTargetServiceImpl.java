@@ -20,7 +20,6 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 	@Resource
 	private IUserService userService;
 
-	@Override
 	public boolean isExistTargets(String masterId, Integer year) {
 		return !targets(year, masterId).isEmpty();
 	}
@@ -29,7 +28,6 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		return find(target -> target.getUserId().equals(userId) && target.getYear().equals(year));
 	}
 
-	@Override
 	public void addUserTarget(Integer year, BUser master, List<Target> targets, BUser user) {
 		if (userService.haveManagerRight(user, master)) {
 			for (Target month : targets) {
@@ -44,12 +42,10 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		}
 	}
 
-	@Override
 	public Pagination findCompanyTarget(Pagination page, Integer status, String areaCode) {
 		return page(page, find(withStatus(status).and(target -> target.getCompanyId().equals(areaCode))));
 	}
 
-	@Override
 	public Pagination findDeptTarget(Pagination page, Integer status, BUser user) {
 		List<String> users = userService.findByDeptIdDeep(user.getDeptId()).stream().map(BUser::getId).toList();
 		return page(page, find(withStatus(status).and(target -> users.contains(target.getUserId()))));
@@ -59,12 +55,10 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		return target -> status == null || status.equals(userService.getById(target.getUserId()).getStatus());
 	}
 
-	@Override
 	public Pagination findUserTarget(Pagination page, Integer year, String userId) {
 		return page(page, targets(year, userId));
 	}
 
-	@Override
 	public UserTarget getUserTarget(Integer year, String userId) {
 		UserTarget sum = new UserTarget();
 		sum.setUserId(userId);
@@ -74,19 +68,16 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		return sum;
 	}
 
-	@Override
 	public void changeUserTarget(Integer year, BUser master, List<Target> targets, BUser user) {
 		if (deleteUserTarget(year, master.getId(), user) || userService.haveManagerRight(user, master)) {
 			addUserTarget(year, master, targets, user);
 		}
 	}
 
-	@Override
 	public boolean deleteUserTarget(Integer year, String userId, BUser bUser) {
 		return deleteBatchUserTarget(year, List.of(userId), bUser);
 	}
 
-	@Override
 	public boolean deleteBatchUserTarget(Integer year, List<String> userIds, BUser user) {
 		if (!userIds.stream().allMatch(id -> userService.haveEditRight(id, user)) || userIds.stream().allMatch(id -> !isExistTargets(id, year))) {
 			return false;
@@ -95,17 +86,14 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		return true;
 	}
 
-	@Override
 	public Date getDate() {
 		return new Date();
 	}
 
-	@Override
 	public Integer getYear() {
 		return Year.now().getValue();
 	}
 
-	@Override
 	public List<Integer> findTargetYear(String areaCode) {
 		return find(target -> target.getCompanyId().equals(areaCode)).stream().map(CUserTarget::getYear).distinct().sorted().toList();
 	}
