@@ -1,4 +1,6 @@
 package com.belvinex.biz.crm.model;
 
-public class SeoAreaVO {
+import java.util.Set;
+
+public record SeoAreaVO(String province, Set<String> cities) {
 }

@@ -1,4 +1,4 @@
 package com.belvinex.biz.crm.model;
 
-public class SeoFristName {
+public record SeoFristName(String name, int count) {
 }

@@ -1,4 +1,8 @@
 package com.belvinex.biz.crm.model;
 
-public class SeoFristNameIndexVO {
+import com.belvinex.biz.crm.pojo.SeoContacts;
+
+import java.util.List;
+
+public record SeoFristNameIndexVO(String name, List<SeoContacts> contacts) {
 }

@@ -1,4 +1,4 @@
 package com.belvinex.biz.crm.model;
 
-public class SeoIndustryVO {
+public record SeoIndustryVO(String name) {
 }

@@ -6,4 +6,16 @@ import lombok.Data;
 public class KKnowleage {
 
 	private Integer id;
+
+	private Integer companyId;
+
+	private Integer categoryId;
+
+	private String title;
+
+	private String source;
+
+	private Integer sort;
+
+	private Integer readCount;
 }

@@ -6,4 +6,8 @@ import lombok.Data;
 public class KKnowleageTag {
 
 	private Integer id;
+
+	private Integer knowleageId;
+
+	private Integer tagId;
 }

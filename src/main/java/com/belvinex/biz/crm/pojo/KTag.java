@@ -6,4 +6,8 @@ import lombok.Data;
 public class KTag {
 
 	private Integer id;
+
+	private String name;
+
+	private String refName;
 }

@@ -6,4 +6,12 @@ import lombok.Data;
 public class SeoContacts {
 
 	private String id;
+
+	private String customerId;
+
+	private String name;
+
+	private Integer seoKeyWordType;
+
+	private Boolean show;
 }

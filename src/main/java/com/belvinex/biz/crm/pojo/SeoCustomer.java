@@ -6,4 +6,16 @@ import lombok.Data;
 public class SeoCustomer {
 
 	private Integer id;
+
+	private String name;
+
+	private String province;
+
+	private String city;
+
+	private String industry;
+
+	private Integer viewCount;
+
+	private Boolean show;
 }

@@ -1,0 +1,162 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.appleframework.exception.AppleException;
+import com.appleframework.model.page.Pagination;
+import com.belvinex.biz.crm.model.KKnowleageVO;
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
+import jakarta.annotation.Resource;
+import org.springframework.beans.BeanUtils;
+import org.springframework.stereotype.Service;
+
+import java.util.*;
+
+/** Knowledge points with tags and categories; a new tag's refName is its point's category. */
+@Service
+public class KnowleageServiceImpl extends BaseServiceImpl<KKnowleage> implements IKnowleageService {
+
+	@Resource
+	private IKTagService tagService;
+
+	@Resource
+	private IKnowleageTagService linkService;
+
+	public Pagination findKnowleageListByCategoryId(Integer categoryId, Pagination page) {
+		return findKnowleageListByCondition(Map.of("categoryId", categoryId), page);
+	}
+
+	public Pagination findKnowleageListByTagId(Integer tagId, Pagination page) {
+		return page(page, find(point -> linkService.findKnowleageTagById(point.getId()).stream().anyMatch(link -> tagId.equals(link.getTagId()))));
+	}
+
+	public KKnowleageVO getKnowleageById(String id, Integer userId, Integer companyId) throws AppleException {
+		return view(get(point -> id.equals(point.getId().toString()) && companyId.equals(point.getCompanyId())), id);
+	}
+
+	public KKnowleageVO getKnowleageById(Integer id, Integer userId) throws AppleException {
+		return view(getEntityById(id), id);
+	}
+
+	private KKnowleageVO view(KKnowleage point, Object id) throws AppleException {
+		if (point == null) {
+			throw new AppleException("No knowledge point " + id + " here");
+		}
+		point.setReadCount(point.getReadCount() == null ? 1 : point.getReadCount() + 1);
+		KKnowleageVO view = new KKnowleageVO();
+		BeanUtils.copyProperties(point, view);
+		view.setTags(tags(point.getId()));
+		return view;
+	}
+
+	public Pagination findKnowleageListByCondition(Map<String, Object> condition, Pagination page) {
+		return page(page, find(point -> matches(point, condition)));
+	}
+
+	public KKnowleage addKnowleage(KKnowleageVO knowleage) throws AppleException {
+		if (isExistsByKnowleageTitle(knowleage.getTitle())) {
+			throw new AppleException("A knowledge point titled " + knowleage.getTitle() + " exists");
+		}
+		knowleage.setSort(getMaxSort() + 1);
+		addEntity(knowleage);
+		updateKnowleage(knowleage);
+		return knowleage;
+	}
+
+	/** Null tags keep the links. */
+	public void updateKnowleage(KKnowleageVO knowleage) throws AppleException {
+		updateEntitySelective(knowleage);
+		if (knowleage.getTags() != null) {
+			linkService.deleteKnowleageTagByKnowleageId(knowleage.getId());
+			for (String name : new LinkedHashSet<>(knowleage.getTags())) {
+				KTag tag = tagService.getTagIdByName(name);
+				if (tag == null) {
+					tag = new KTag();
+					tag.setName(name);
+					tag.setRefName(String.valueOf(getEntityById(knowleage.getId()).getCategoryId()));
+					tagService.addEntity(tag);
+				}
+				KKnowleageTag link = new KKnowleageTag();
+				link.setKnowleageId(knowleage.getId());
+				link.setTagId(tag.getId());
+				linkService.addEntity(link);
+			}
+		}
+	}
+
+	public int getMaxSort() {
+		return find(point -> point.getSort() != null).stream().mapToInt(KKnowleage::getSort).max().orElse(0);
+	}
+
+	public void deleteKnowleageById(Integer id) throws AppleException {
+		deleteById(id);
+		linkService.deleteKnowleageTagByKnowleageId(id);
+	}
+
+	public boolean isExistsByKnowleageTitle(String title) {
+		return get(point -> title.equals(point.getTitle())) != null;
+	}
+
+	public List<String> findSourceType() {
+		return find(point -> point.getSource() != null).stream().map(KKnowleage::getSource).distinct().toList();
+	}
+
+	public String findKnowleageTag(Integer knowId) {
+		return String.join(",", tags(knowId));
+	}
+
+	private List<String> tags(Integer id) {
+		return linkService.findKnowleageTagById(id).stream().map(link -> tagService.getEntityById(link.getTagId()).getName()).toList();
+	}
+
+	@Service
+	public static class KTagServiceImpl extends BaseServiceImpl<KTag> implements IKTagService {
+
+		public boolean validateTagIsExists(String name) {
+			return getTagIdByName(name) != null;
+		}
+
+		public KTag getTagIdByName(String name) {
+			return get(tag -> name.equals(tag.getName()));
+		}
+
+		public KTag getTagById(Integer id) {
+			return getEntityById(id);
+		}
+
+		public List<KTag> findTagByRefName(String refName) {
+			return find(tag -> refName.equals(tag.getRefName()));
+		}
+
+		public List<KTag> findAllTag() {
+			return find(tag -> true);
+		}
+	}
+
+	@Service
+	public static class KnowleageTagServiceImpl extends BaseServiceImpl<KKnowleageTag> implements IKnowleageTagService {
+
+		public void deleteKnowleageTag(Integer knowleageId, Integer id) {
+			find(link -> knowleageId.equals(link.getKnowleageId()) && id.equals(link.getTagId())).forEach(link -> deleteById(link.getId()));
+		}
+
+		public void deleteKnowleageTagByKnowleageId(Integer knowleageId) {
+			findKnowleageTagById(knowleageId).forEach(link -> deleteById(link.getId()));
+		}
+
+		public boolean isExistsKnowleageTag(Integer knowleage, Integer tag) {
+			return findKnowleageTagById(knowleage).stream().anyMatch(link -> tag.equals(link.getTagId()));
+		}
+
+		public List<KKnowleageTag> findKnowleageTagById(Integer knowleageId) {
+			return find(link -> knowleageId.equals(link.getKnowleageId()));
+		}
+	}
+
+	@Service
+	public static class KnowleageCategoryServiceImpl extends BaseServiceImpl<KCategory> implements IKnowleageCategoryService {
+
+		public List<KCategory> findAllCategory() {
+			return find(category -> true);
+		}
+	}
+}
