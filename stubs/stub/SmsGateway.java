@@ -4,18 +4,26 @@ package stub;
 import org.springframework.stereotype.Component;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @Component
 public class SmsGateway {
 
-	public record Message(String mobile, String text) {
+	public record Message(String key, String mobile, String text) {
+
+		/** The delivery status it reports. */
+		public String status() {
+			return mobile.matches("\\d{5,15}") ? "DELIVERED" : "UNDELIVERABLE";
+		}
 	}
 
 	private final List<Message> sent = new CopyOnWriteArrayList<>();
 
-	public void send(String mobile, String text) {
-		sent.add(new Message(mobile, text));
+	public String send(String mobile, String text) {
+		Message message = new Message(UUID.randomUUID().toString(), mobile, text);
+		sent.add(message);
+		return message.key();
 	}
 
 	public List<Message> getSent() {

@@ -6,4 +6,6 @@ import lombok.Data;
 public class CContacts {
 
 	private String id;
+
+	private String name;
 }

@@ -6,4 +6,6 @@ import lombok.Data;
 public class CNoticeClick {
 
 	private String id;
+
+	private int clicks;
 }

@@ -6,4 +6,10 @@ import lombok.Data;
 public class DCorpAuth {
 
 	private String id;
+
+	private String permanentCode;
+
+	private String accessToken;
+
+	private long expireTime;
 }

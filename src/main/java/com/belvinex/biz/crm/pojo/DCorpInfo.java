@@ -6,4 +6,10 @@ import lombok.Data;
 public class DCorpInfo {
 
 	private String id;
+
+	private String agentId;
+
+	private String jsTicket;
+
+	private long ticketExpireTime;
 }

@@ -6,4 +6,8 @@ import lombok.Data;
 public class DUser {
 
 	private String id;
+
+	private String corpId;
+
+	private String userId;
 }

@@ -6,4 +6,10 @@ import lombok.Data;
 public class DUserRela {
 
 	private String id;
+
+	private String corpId;
+
+	private String dingUserId;
+
+	private String userId;
 }

@@ -6,4 +6,10 @@ import lombok.Data;
 public class Certificate {
 
 	private String id;
+
+	private String auth;
+
+	private String token;
+
+	private String message;
 }

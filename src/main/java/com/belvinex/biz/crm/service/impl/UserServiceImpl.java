@@ -38,6 +38,9 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	@Resource
 	private IUserLoginLogService userLoginLogService;
 
+	@Resource
+	private ISmsPushService smsPushService;
+
 	@Override
 	public BUser getById(String userId) {
 		return getEntityById(userId);
@@ -147,14 +150,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		company.setName(name);
 		company.setCreateTime(new Date());
 		companyService.addEntity(company);
-		String[] roleNames = {"Hidden", "Administrator", "Department manager", "Member"};
-		for (int type = RoleServiceImpl.ADMIN; type <= RoleServiceImpl.DEFAULT; type++) {
-			BRole role = new BRole();
-			role.setCompanyId(company.getId());
-			role.setName(roleNames[type]);
-			role.setType(type);
-			roleService.addEntity(role);
-		}
+		addRoles(company.getId());
 		BDepartment root = new BDepartment();
 		root.setCompanyId(company.getId());
 		root.setName(name);
@@ -171,7 +167,19 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		user.setDeptId(root.getId());
 		user.setRoleId(roleService.getAdminRole(company.getId()).getId());
 		create(user, 1, password);
+		smsPushService.registerAccountMsg(user);
 		return user;
+	}
+
+	private void addRoles(String companyId) {
+		String[] roleNames = {"Hidden", "Administrator", "Department manager", "Member"};
+		for (int type = RoleServiceImpl.ADMIN; type <= RoleServiceImpl.DEFAULT; type++) {
+			BRole role = new BRole();
+			role.setCompanyId(companyId);
+			role.setName(roleNames[type]);
+			role.setType(type);
+			roleService.addEntity(role);
+		}
 	}
 
 	private void create(BUser user, int status, String password) {
@@ -189,7 +197,8 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 
 	@Override
 	public BUser addUserByAdmin(BUser bUser, BUser user) throws AppleException {
-		return join(bUser, user, 1);
+		smsPushService.newUserByAdminMsg(join(bUser, user, 1));
+		return bUser;
 	}
 
 	@Override
@@ -412,8 +421,13 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return manager != null && manager.getId().equals(user.getRoleId());
 	}
 
+	/** A DingTalk corp's first user makes its company's roles and is its admin. */
 	@Override
 	public BUser addByDing(BUser user) {
+		if (roleService.getAdminRole(user.getCompanyId()) == null) {
+			addRoles(user.getCompanyId());
+			user.setRoleId(roleService.getAdminRole(user.getCompanyId()).getId());
+		}
 		if (user.getRoleId() == null) {
 			user.setRoleId(roleService.getDefaultRole(user.getCompanyId()).getId());
 		}

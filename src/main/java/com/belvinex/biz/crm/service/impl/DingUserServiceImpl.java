@@ -1,0 +1,20 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.pojo.DUser;
+import com.belvinex.biz.crm.service.IDingUserService;
+import org.springframework.stereotype.Service;
+
+@Service
+public class DingUserServiceImpl extends BaseServiceImpl<DUser> implements IDingUserService {
+
+	@Override
+	public DUser get(String corpId, String userId) {
+		return get(user -> user.getCorpId().equals(corpId) && user.getUserId().equals(userId));
+	}
+
+	@Override
+	public DUser add(DUser me) {
+		addEntity(me);
+		return me;
+	}
+}
