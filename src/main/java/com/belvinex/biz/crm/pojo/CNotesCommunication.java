@@ -6,4 +6,6 @@ import lombok.Data;
 public class CNotesCommunication {
 
 	private String id;
+
+	private String[] contactsIds;
 }

@@ -2,8 +2,22 @@ package com.belvinex.biz.crm.pojo;
 
 import lombok.Data;
 
+import java.util.Date;
+
 @Data
 public class CSummaryReport {
 
 	private String id;
+
+	private String companyId;
+
+	private String type;
+
+	private String content;
+
+	private String chargeId;
+
+	private String createUserId;
+
+	private Date createTime;
 }

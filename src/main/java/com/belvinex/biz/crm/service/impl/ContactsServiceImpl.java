@@ -33,6 +33,9 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	@Resource
 	private IContactsIndexService contactsIndexService;
 
+	@Resource
+	private ICommunicationService communicationService;
+
 	private List<CContacts> visibleMatching(BUser user, Map<String, ?> filter) {
 		return find(contacts -> matches(contacts, filter) && haveRight(user, contacts, contactsShareService));
 	}
@@ -152,9 +155,9 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		contactsShareService.deleteShareEmployee(user, cContactsIds, employeeId);
 	}
 
-	/** Counts per tab: tasks, shares. */
+	/** Counts per tab: tasks, shares, communications. */
 	public List<Integer> findTabNum(BUser user, String contactsId) {
-		return List.of(findTask(user, contactsId).size(), findContactsShareEmployee(user, contactsId).size());
+		return List.of(findTask(user, contactsId).size(), findContactsShareEmployee(user, contactsId).size(), communicationService.findByContacts(user, contactsId).size());
 	}
 
 	public List<CContactsTask> findTopUnfinishTask(BUser user, String chanceId, Integer num) {
@@ -260,7 +263,8 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public List<CContacts> findByComm(String encodeId) {
-		throw new UnsupportedOperationException("group 6");
+		CCommunication communication = communicationService.getEntityByEncodeId(encodeId);
+		return communication == null ? List.of() : findByContactsIds(communication.getContactsIds());
 	}
 
 	public List<CContactsTask> findTask(BUser user, String ccontactsId) {

@@ -33,6 +33,9 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	@Resource
 	private IContactsService contactsService;
 
+	@Resource
+	private ICommunicationService communicationService;
+
 	private List<CCustomer> visibleMatching(BUser user, Map<String, ?> filter) {
 		return find(customer -> matches(customer, filter) && haveRight(user, customer, customerShareService));
 	}
@@ -159,9 +162,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		return haveRight(user, getEntityById(customerId), customerShareService);
 	}
 
-	/** Counts per tab: tasks, shares, contacts. */
+	/** Counts per tab: tasks, shares, contacts, communications. */
 	public List<Integer> findTabNum(BUser user, String customerId) {
-		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size(), contactsService.findByCustomer(customerId).size());
+		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size(), contactsService.findByCustomer(customerId).size(),
+				communicationService.findByCustomer(user, customerId).size());
 	}
 
 	public void unfinishTask(BUser user, String taskId) {

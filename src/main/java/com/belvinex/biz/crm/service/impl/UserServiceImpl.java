@@ -12,6 +12,7 @@ import org.springframework.stereotype.Service;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.*;
+import java.util.stream.Stream;
 
 /**
  * A user's areaCode-scoped lookups take the company id; a user's status is 1 when valid and 2 when
@@ -43,6 +44,9 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 
 	@Resource
 	private IContactsService contactsService;
+
+	@Resource
+	private ICommunicationService communicationService;
 
 	public BUser getById(String userId) {
 		return getEntityById(userId);
@@ -303,8 +307,11 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		throw new UnsupportedOperationException("group 7");
 	}
 
+	/** The record's creator and those it is shared with. */
 	public List<BUser> findByCommunication(BUser user, String masterId) {
-		throw new UnsupportedOperationException("group 6");
+		CCommunication record = communicationService.getEntityById(masterId);
+		return record == null ? List.of() : Stream.concat(Stream.of(record.getCreateUserId()), communicationService.findShareEmployee(user, masterId).stream().map(Sharing::getUserId))
+				.distinct().map(this::getById).toList();
 	}
 
 	/** Users who logged in within queryDay days (ever, for null), on the terminal type given. */
