@@ -6,4 +6,8 @@ import lombok.Data;
 public class CGoods {
 
 	private String id;
+
+	private String saleId;
+
+	private String name;
 }

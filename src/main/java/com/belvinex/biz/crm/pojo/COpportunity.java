@@ -1,9 +1,14 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
+import lombok.*;
 
 @Data
-public class COpportunity {
+@EqualsAndHashCode(callSuper = true)
+public class COpportunity extends CustomerRecord {
 
-	private String id;
+	private String contactsId;
+
+	private String stage;
+
+	private Double amount;
 }

@@ -1,9 +1,13 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
+import lombok.*;
 
 @Data
-public class CSale {
+@EqualsAndHashCode(callSuper = true)
+public class CSale extends CustomerRecord {
 
-	private String id;
+	private String contactsId;
+
+	/** The follow-up note. */
+	private String note;
 }

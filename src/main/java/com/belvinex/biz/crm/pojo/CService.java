@@ -1,9 +1,15 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
+import lombok.*;
+
+import java.util.Date;
 
 @Data
-public class CService {
+@EqualsAndHashCode(callSuper = true)
+public class CService extends CustomerRecord {
 
-	private String id;
+	private Date serviceTime;
+
+	/** serviceTime as yyyy-MM-dd text, as forms send it. */
+	private String serviceTimeText;
 }

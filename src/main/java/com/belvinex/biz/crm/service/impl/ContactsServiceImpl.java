@@ -33,6 +33,12 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	@Resource
 	private IContactsIndexService contactsIndexService;
 
+	@Resource
+	private IOpportunityService opportunityService;
+
+	@Resource
+	private ISaleService saleService;
+
 	private List<CContacts> visibleMatching(BUser user, Map<String, ?> filter) {
 		return find(contacts -> matches(contacts, filter) && haveRight(user, contacts, contactsShareService));
 	}
@@ -152,9 +158,9 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		contactsShareService.deleteShareEmployee(user, cContactsIds, employeeId);
 	}
 
-	/** Counts per tab: tasks, shares. */
+	/** Counts per tab: tasks, shares, opportunities, sales orders. */
 	public List<Integer> findTabNum(BUser user, String contactsId) {
-		return List.of(findTask(user, contactsId).size(), findContactsShareEmployee(user, contactsId).size());
+		return List.of(findTask(user, contactsId).size(), findContactsShareEmployee(user, contactsId).size(), opportunityService.findByContacts(user, contactsId).size(), saleService.findByContacts(user, contactsId).size());
 	}
 
 	public List<CContactsTask> findTopUnfinishTask(BUser user, String chanceId, Integer num) {
@@ -166,11 +172,11 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public List<CContacts> findByChance(String chanceId) {
-		throw new UnsupportedOperationException("group 7");
+		return Optional.ofNullable(opportunityService.getEntityById(chanceId)).map(COpportunity::getContactsId).map(this::getEntityById).stream().toList();
 	}
 
 	public List<CContacts> findBySales(String salesId) {
-		throw new UnsupportedOperationException("group 7");
+		return Optional.ofNullable(saleService.getEntityById(salesId)).map(CSale::getContactsId).map(this::getEntityById).stream().toList();
 	}
 
 	public Pagination findAllContactsByName(BUser user, Pagination page, String key) {

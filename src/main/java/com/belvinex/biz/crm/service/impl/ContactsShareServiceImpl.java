@@ -21,12 +21,4 @@ public class ContactsShareServiceImpl extends SharingServiceImpl<CContactsShare>
 	public List<CContactsShare> findContactsShareEmployee(BUser user, String cContactsId) {
 		return sharesOf(cContactsId);
 	}
-
-	public void addShareEmployee(BUser user, String[] cContactsIds, String[] shareEmployees) {
-		share(user, cContactsIds, shareEmployees);
-	}
-
-	public void deleteShareEmployee(BUser user, String[] cContactsIds, String[] employeeId) {
-		unshare(cContactsIds, employeeId);
-	}
 }

@@ -24,20 +24,4 @@ public class ContactsTaskServiceImpl extends TaskServiceImpl<CContactsTask> impl
 	public List<CContactsTask> findFinishedTask(BUser user, String contactsId) {
 		return tasks(null, user.getCompanyId(), contactsId, Task::isFinished);
 	}
-
-	public CContactsTask createTask(BUser user, CContactsTask contactsTask) {
-		return create(user, contactsTask);
-	}
-
-	public List<CContactsTask> findTopUnfinishTask(BUser user, String chanceId, Integer num) {
-		return topUnfinished(chanceId, num);
-	}
-
-	public void unfinishTask(BUser user, String cContactsTaskId) {
-		setFinished(cContactsTaskId, false);
-	}
-
-	public void finishTask(BUser user, String cContactsTaskId) {
-		setFinished(cContactsTaskId, true);
-	}
 }

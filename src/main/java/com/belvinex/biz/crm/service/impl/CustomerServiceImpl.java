@@ -33,6 +33,15 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	@Resource
 	private IContactsService contactsService;
 
+	@Resource
+	private IOpportunityService opportunityService;
+
+	@Resource
+	private ISaleService saleService;
+
+	@Resource
+	private IServiceService serviceService;
+
 	private List<CCustomer> visibleMatching(BUser user, Map<String, ?> filter) {
 		return find(customer -> matches(customer, filter) && haveRight(user, customer, customerShareService));
 	}
@@ -88,6 +97,9 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 				log(customerLogService, new CCustomerLog(), id, user, "Charge moved from " + customer.getChargeId() + " to " + employeeId);
 				customer.setChargeId(employeeId);
 				contactsService.changeChargebyCustomer(user, employee, contactsService.findByCustomer(id).stream().map(CContacts::getId).toArray(String[]::new));
+				opportunityService.changeChargebyCustomer(user, employee, opportunityService.findByCustomer(id).stream().map(COpportunity::getId).toArray(String[]::new));
+				saleService.changeChargebyCustomer(user, employee, new String[] {id});
+				serviceService.changeChargebyCustomer(user, employee, new String[] {id});
 			}
 		}
 	}
@@ -159,9 +171,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		return haveRight(user, getEntityById(customerId), customerShareService);
 	}
 
-	/** Counts per tab: tasks, shares, contacts. */
+	/** Counts per tab: tasks, shares, contacts, opportunities, sales orders, services. */
 	public List<Integer> findTabNum(BUser user, String customerId) {
-		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size(), contactsService.findByCustomer(customerId).size());
+		return List.of(findTask(user, customerId).size(), findCustomerShareEmployee(customerId).size(), contactsService.findByCustomer(customerId).size(),
+				opportunityService.findByCustomer(customerId).size(), saleService.findByCustomer(customerId).size(), serviceService.findByCustomer(customerId).size());
 	}
 
 	public void unfinishTask(BUser user, String taskId) {
@@ -182,7 +195,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public CCustomer getByService(String serviceId) {
-		throw new UnsupportedOperationException("group 7");
+		return Optional.ofNullable(serviceService.getEntityById(serviceId)).map(service -> getEntityById(service.getCustomerId())).orElse(null);
 	}
 
 	public boolean isExistCustomer(String name, BUser user) {

@@ -26,14 +26,6 @@ public class CustomerShareServiceImpl extends SharingServiceImpl<CCustomerShare>
 		return sharesOf(customerId);
 	}
 
-	public void deleteShareEmployee(BUser user, String[] customerId, String[] employeeIds) {
-		unshare(customerId, employeeIds);
-	}
-
-	public void addShareEmployee(BUser user, String[] customerId, String[] employeeIds) {
-		share(user, customerId, employeeIds);
-	}
-
 	public void updateShareEmployee(BUser user, String[] customerId, String[] employeeId) {
 		replace(user, customerId, employeeId);
 	}

@@ -13,16 +13,8 @@ public class CustomerTaskServiceImpl extends TaskServiceImpl<CCustomerTask> impl
 		return tasks(null, user.getCompanyId(), customerId, task -> true);
 	}
 
-	public CCustomerTask createTask(BUser user, CCustomerTask task) {
-		return create(user, task);
-	}
-
 	public void deleteTaskById(BUser user, String taskId) {
 		deleteById(taskId);
-	}
-
-	public List<CCustomerTask> findTopUnfinishTask(BUser user, String customerId, Integer size) {
-		return topUnfinished(customerId, size);
 	}
 
 	public List<CCustomerTask> findRecentTask(String adminId, String companyId) {
@@ -35,13 +27,5 @@ public class CustomerTaskServiceImpl extends TaskServiceImpl<CCustomerTask> impl
 
 	public List<CCustomerTask> findFinishedTask(String adminId, String companyId) {
 		return tasks(adminId, companyId, null, CCustomerTask::isFinished);
-	}
-
-	public void unfinishTask(BUser user, String taskId) {
-		setFinished(taskId, false);
-	}
-
-	public void finishTask(BUser user, String taskId) {
-		setFinished(taskId, true);
 	}
 }

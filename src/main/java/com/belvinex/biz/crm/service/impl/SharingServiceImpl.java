@@ -56,6 +56,14 @@ public abstract class SharingServiceImpl<S extends Sharing> extends BaseServiceI
 		share(user, targetIds, employeeIds);
 	}
 
+	public void addShareEmployee(BUser user, String[] targetIds, String[] employeeIds) {
+		share(user, targetIds, employeeIds);
+	}
+
+	public void deleteShareEmployee(BUser user, String[] targetIds, String[] employeeIds) {
+		unshare(targetIds, employeeIds);
+	}
+
 	/** The company's employees that the record is not shared with yet, but for those excluded. */
 	protected Pagination candidates(Pagination page, String companyId, String targetId, String[] excluded) {
 		List<String> skip = excluded == null ? List.of() : Arrays.asList(excluded);

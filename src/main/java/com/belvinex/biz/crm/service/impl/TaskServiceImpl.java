@@ -33,8 +33,34 @@ public abstract class TaskServiceImpl<T extends Task> extends BaseServiceImpl<T>
 		return !task.isFinished() && task.getDueTime() != null && task.getDueTime().before(new Date());
 	}
 
-	protected List<T> topUnfinished(String targetId, Integer size) {
-		return tasks(null, null, targetId, task -> !task.isFinished()).stream().limit(size).toList();
+	/** The first size (all for null) unfinished tasks of the record. */
+	public List<T> findTopUnfinishTask(BUser user, String targetId, Integer size) {
+		return tasks(null, null, targetId, task -> !task.isFinished()).stream().limit(size == null ? Long.MAX_VALUE : size).toList();
+	}
+
+	/** The tasks of the owner (any for null) on the record. */
+	public List<T> findRecentTask(String userId, String targetId) {
+		return tasks(userId, null, targetId, TaskServiceImpl::recent);
+	}
+
+	public List<T> findOverdueTask(String userId, String targetId) {
+		return tasks(userId, null, targetId, TaskServiceImpl::overdue);
+	}
+
+	public List<T> findFinishedTask(String userId, String targetId) {
+		return tasks(userId, null, targetId, Task::isFinished);
+	}
+
+	public T createTask(BUser user, T task) {
+		return create(user, task);
+	}
+
+	public void unfinishTask(BUser user, String taskId) {
+		setFinished(taskId, false);
+	}
+
+	public void finishTask(BUser user, String taskId) {
+		setFinished(taskId, true);
 	}
 
 	protected void setFinished(String taskId, boolean finished) {

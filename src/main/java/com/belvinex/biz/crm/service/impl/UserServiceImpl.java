@@ -44,6 +44,12 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	@Resource
 	private IContactsService contactsService;
 
+	@Resource
+	private IOpportunityService opportunityService;
+
+	@Resource
+	private IServiceService serviceService;
+
 	public BUser getById(String userId) {
 		return getEntityById(userId);
 	}
@@ -284,7 +290,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	public Pagination findByNameAndOpportunity(String name, String opportunityId, Pagination page, String[] userIds) {
-		throw new UnsupportedOperationException("group 7");
+		return pick(name, opportunityService.getEntityById(opportunityId).getCompanyId(), page, userIds);
 	}
 
 	public boolean deleteUser(String userId, BUser user) {
@@ -299,8 +305,8 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return true;
 	}
 
-	public Pagination findByNameAndService(Pagination page, String name, String comKeyId, String[] userIds) {
-		throw new UnsupportedOperationException("group 7");
+	public Pagination findByNameAndService(Pagination page, String name, String serviceId, String[] userIds) {
+		return pick(name, serviceService.getEntityById(serviceId).getCompanyId(), page, userIds);
 	}
 
 	public List<BUser> findByCommunication(BUser user, String masterId) {

@@ -1,0 +1,46 @@
+package com.belvinex.biz.crm;
+
+import com.appleframework.exception.ServiceException;
+import com.belvinex.biz.crm.model.CSaleVO;
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
+import org.junit.jupiter.api.Test;
+
+import static com.belvinex.biz.crm.Crm.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+class SalesTest {
+
+	static <R extends CustomerRecord> R of(R made, CCustomer customer) {
+		made.setName("Job");
+		made.setCustomerId(customer.getId());
+		return made;
+	}
+
+	@Test
+	void records() throws Exception {
+		var admin = register("13400000001", "Iota");
+		var clerk = TeamTest.member("13400000002", admin.getDeptId(), null, admin);
+		var customers = bean(ICustomerService.class);
+		var customer = new CCustomer();
+		customer.setName("Acme");
+		customers.createCustomer(admin, customer);
+		var chances = bean(IOpportunityService.class);
+		var sales = bean(ISaleService.class);
+		var services = bean(IServiceService.class);
+		var push = bean(IPushDataService.class);
+		var chance = chances.createOpportunity(admin, of(new COpportunity(), customer)).getId();
+		var sale = of(new CSaleVO(), customer);
+		sale.setGoods(java.util.List.of(new CGoods()));
+		String[] sold = {sales.createSale(admin, sale).getId()};
+		var id = services.createSevice(admin, of(new CService(), customer)).getId();
+		assertThrows(ServiceException.class, () -> services.createSevice(admin, new CService()));
+		services.addShareEmployee(new String[] {id}, new String[] {clerk.getId()}, admin);
+		assertTrue(push.haveRight(customer.getId(), "customer", admin) && push.haveRight(chance, "opportunity", admin) && push.haveRight(id, "service", clerk) && !services.haveEditRight(id, clerk.getId()) && !push.haveRight(chance, "opportunity", clerk));
+		customers.changeCharge(admin, clerk.getId(), new String[] {customer.getId()});
+		assertTrue(services.haveEditRight(id, clerk.getId()) && chances.haveRight(clerk, chance) && sales.getByUserAndId(clerk, sold[0]).getGoods().size() == 1);
+		sales.deleteSale(clerk, sold);
+		chances.deleteOpportunity(clerk, new String[] {chance});
+		assertTrue(bean(IGoodsService.class).findGoodsById(sold[0]).isEmpty() && chances.getEntityById(chance) == null);
+	}
+}
