@@ -1,4 +1,14 @@
 package com.belvinex.biz.crm.model;
 
-public class OperateLog {
+import com.belvinex.biz.crm.pojo.RecordLog;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class OperateLog extends RecordLog {
+
+	/** The module of the record: the log's type less "Log", such as CCustomer. */
+	private String module;
 }

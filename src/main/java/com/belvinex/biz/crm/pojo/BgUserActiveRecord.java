@@ -5,5 +5,9 @@ import lombok.Data;
 @Data
 public class BgUserActiveRecord {
 
-	private String id;
+	private String userId;
+
+	private String day;
+
+	private int count;
 }

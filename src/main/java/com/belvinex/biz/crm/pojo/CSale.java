@@ -10,4 +10,6 @@ public class CSale extends CustomerRecord {
 
 	/** The follow-up note. */
 	private String note;
+
+	private Double amount;
 }

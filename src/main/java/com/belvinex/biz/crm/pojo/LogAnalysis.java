@@ -5,5 +5,8 @@ import lombok.Data;
 @Data
 public class LogAnalysis {
 
+	/** The day, yyyy-MM-dd. */
 	private String id;
+
+	private long count;
 }

@@ -23,8 +23,9 @@ public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> impl
 		userService.updateLoginTime(user.getId());
 	}
 
+	/** The user's logs of the day that logTime falls in, or of every day for null. */
 	public List<BUserLoginLog> findUserLoginLog(String userId, Date logTime) {
-		return find(log -> log.getUserId().equals(userId) && day(log.getLogTime()).equals(day(logTime)));
+		return find(log -> log.getUserId().equals(userId) && (logTime == null || day(log.getLogTime()).equals(day(logTime))));
 	}
 
 	static Object day(Date time) {

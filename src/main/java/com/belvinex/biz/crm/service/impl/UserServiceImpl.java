@@ -256,10 +256,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return get(user -> roleId.equals(user.getRoleId()) && user.getCompanyId().equals(companyId)) != null;
 	}
 
-	/** The admins of the company of the given name. */
+	/** The admins of the company of the given name, or of every company for null. */
 	public List<BUser> findCompanyAdminByName(String areaCode) {
-		BCompany company = companyService.getByName(areaCode);
-		return company == null ? List.of() : find(user -> user.getCompanyId().equals(company.getId()) && isAdmin(user));
+		BCompany company = areaCode == null ? null : companyService.getByName(areaCode);
+		return find(user -> (areaCode == null || company != null && user.getCompanyId().equals(company.getId())) && isAdmin(user));
 	}
 
 	public List<BUser> findCompanyAdminById(String userId) {
