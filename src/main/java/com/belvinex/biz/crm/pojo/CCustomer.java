@@ -25,5 +25,7 @@ public class CCustomer {
 
 	private String createUserId;
 
+	private String lastCommunicationId;
+
 	private Date createTime;
 }

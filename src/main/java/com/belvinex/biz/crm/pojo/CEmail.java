@@ -6,4 +6,10 @@ import lombok.Data;
 public class CEmail {
 
 	private String id;
+
+	private String companyId;
+
+	private String email;
+
+	private String content;
 }

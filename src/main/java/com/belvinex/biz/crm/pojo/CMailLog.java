@@ -6,4 +6,10 @@ import lombok.Data;
 public class CMailLog {
 
 	private String id;
+
+	private String userId;
+
+	private String type;
+
+	private String email;
 }

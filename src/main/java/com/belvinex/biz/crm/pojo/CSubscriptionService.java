@@ -6,4 +6,8 @@ import lombok.Data;
 public class CSubscriptionService {
 
 	private String id;
+
+	private String email;
+
+	private boolean subscription;
 }

@@ -6,4 +6,10 @@ import lombok.Data;
 public class CUserMailRecord {
 
 	private String id;
+
+	private String userId;
+
+	private String value;
+
+	private String status;
 }

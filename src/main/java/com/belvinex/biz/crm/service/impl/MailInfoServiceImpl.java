@@ -1,0 +1,35 @@
+package com.belvinex.biz.crm.service.impl;
+
+import com.belvinex.biz.crm.pojo.*;
+import com.belvinex.biz.crm.service.*;
+import org.springframework.stereotype.Service;
+
+import java.util.List;
+
+/** An account's id is its address. */
+@Service
+public class MailInfoServiceImpl extends BaseServiceImpl<CMailInfo> implements IMailInfoService {
+
+	public CMailInfo getMailInfo(String id) {
+		return getEntityById(id);
+	}
+
+	public CMailInfo addMailInfo(CMailInfo model) {
+		model.setId(model.getEmail());
+		addEntity(model);
+		return model;
+	}
+
+	/** Those of the model's protocol, if it has one. */
+	public List<CMailInfo> findByUser(BUser user, CMailInfo model) {
+		return find(account -> account.getUserId().equals(user.getId()) && (model.getProtocol() == null || model.getProtocol().equals(account.getProtocol())));
+	}
+
+	public void updateMailInfo(CMailInfo model) {
+		updateEntitySelective(model);
+	}
+
+	public void deleteMail(CMailInfo model) {
+		deleteById(model.getId());
+	}
+}
