@@ -6,4 +6,6 @@ import lombok.Data;
 public class BUserExtent {
 
 	private String id;
+
+	private String userId;
 }

@@ -6,4 +6,8 @@ import lombok.Data;
 public class CCustomerPush {
 
 	private String id;
+
+	private String userId;
+
+	private String name;
 }

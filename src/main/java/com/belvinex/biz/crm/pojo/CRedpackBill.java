@@ -6,4 +6,10 @@ import lombok.Data;
 public class CRedpackBill {
 
 	private String id;
+
+	private Integer amount;
+
+	private String mchBillNo;
+
+	private String status;
 }

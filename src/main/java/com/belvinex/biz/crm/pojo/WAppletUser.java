@@ -1,9 +1,10 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
+import lombok.*;
 
 @Data
-public class WAppletUser {
+@EqualsAndHashCode(callSuper = true)
+public class WAppletUser extends WUser {
 
-	private String id;
+	private String code;
 }

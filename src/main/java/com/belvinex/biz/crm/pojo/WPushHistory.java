@@ -6,4 +6,8 @@ import lombok.Data;
 public class WPushHistory {
 
 	private String id;
+
+	private String openId;
+
+	private String content;
 }

@@ -6,4 +6,8 @@ import lombok.Data;
 public class WPushSetting {
 
 	private String id;
+
+	private String userId;
+
+	private String pushType;
 }

@@ -1,8 +1,9 @@
 package com.belvinex.biz.crm.pojo;
 
-import lombok.Data;
+import lombok.*;
 
 @Data
+@AllArgsConstructor
 public class WPushType {
 
 	private String id;

@@ -6,4 +6,8 @@ import lombok.Data;
 public class WQrCode {
 
 	private String id;
+
+	private String userId;
+
+	private Integer sceneId;
 }

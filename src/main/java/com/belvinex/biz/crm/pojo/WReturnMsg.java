@@ -6,4 +6,8 @@ import lombok.Data;
 public class WReturnMsg {
 
 	private String id;
+
+	private String type;
+
+	private String content;
 }

@@ -6,4 +6,12 @@ import lombok.Data;
 public class WUser {
 
 	private String id;
+
+	private String openId;
+
+	private String unionId;
+
+	private String userId;
+
+	private boolean subscribe;
 }

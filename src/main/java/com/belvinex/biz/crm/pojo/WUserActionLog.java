@@ -6,4 +6,8 @@ import lombok.Data;
 public class WUserActionLog {
 
 	private String id;
+
+	private String fromUserName;
+
+	private String msgType;
 }

@@ -1,4 +1,9 @@
 package com.belvinex.biz.crm.model.weixin;
 
+import lombok.Data;
+
+@Data
 public class WeixinNewsMsg {
+
+	private String title;
 }
