@@ -46,6 +46,11 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 		return store;
 	}
 
+	/** The text of a part, or of the first part of a multipart one. */
+	private static String text(Part part) throws Exception {
+		return part.getContent() instanceof Multipart parts ? text(parts.getBodyPart(0)) : ("" + part.getContent()).strip();
+	}
+
 	private Pagination page(Pagination page, BUser user, Predicate<CEmailMessage> condition) {
 		return page(page, find(condition.and(mail -> user.getId().equals(mail.getUserId()))));
 	}
@@ -62,7 +67,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 					mail.setType("inbox");
 					mail.setFrom(((InternetAddress) received.getFrom()[0]).getAddress());
 					mail.setSubject(received.getSubject());
-					mail.setContent(("" + received.getContent()).strip());
+					mail.setContent(text(received));
 					insertContactsId(mail);
 					addEntity(mail);
 				}
