@@ -2,10 +2,15 @@ package com.belvinex.biz.crm.pojo;
 
 import lombok.Data;
 
+import java.util.Date;
+
 @Data
 public class BUserExtent {
 
 	private String id;
 
 	private String userId;
+
+	/** When the VIP service ends. */
+	private Date endTime;
 }
