@@ -1,10 +1,12 @@
 package com.belvinex.biz.crm;
 
 import com.appleframework.exception.ServiceException;
-import com.belvinex.biz.crm.model.CSaleVO;
+import com.belvinex.biz.crm.model.*;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
+
+import java.util.*;
 
 import static com.belvinex.biz.crm.Crm.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -39,6 +41,7 @@ class SalesTest {
 		assertTrue(push.haveRight(customer.getId(), "customer", admin) && push.haveRight(chance, "opportunity", admin) && push.haveRight(id, "service", clerk) && !services.haveEditRight(id, clerk.getId()) && !push.haveRight(chance, "opportunity", clerk));
 		customers.changeCharge(admin, clerk.getId(), new String[] {customer.getId()});
 		assertTrue(services.haveEditRight(id, clerk.getId()) && chances.haveRight(clerk, chance) && sales.getByUserAndId(clerk, sold[0]).getGoods().size() == 1);
+		assertEquals(List.of("CService", "COpportunity", "COpportunity"), bean(IHomeService.class).findOperateLog(admin.getCompanyId()).stream().map(OperateLog::getModule).filter(module -> !module.equals("CCustomer")).sorted(Comparator.reverseOrder()).toList());
 		sales.deleteSale(clerk, sold);
 		chances.deleteOpportunity(clerk, new String[] {chance});
 		assertTrue(bean(IGoodsService.class).findGoodsById(sold[0]).isEmpty() && chances.getEntityById(chance) == null);

@@ -34,6 +34,10 @@ public abstract class ChargedServiceImpl<T> extends BaseServiceImpl<T> {
 		return find(record -> haveRight(user, record, shares));
 	}
 
+	protected static <L extends RecordLog> void logCharge(IBaseService<L> logs, L log, BUser user, Object record, String chargeId) {
+		log(logs, log, (String) property(record, "id"), user, "Charge moved from " + property(record, "chargeId") + " to " + chargeId);
+	}
+
 	protected static <L extends RecordLog> void log(IBaseService<L> logs, L log, String targetId, BUser user, String content) {
 		log.setTargetId(targetId);
 		log.setUserId(user.getId());

@@ -197,7 +197,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 
 	public void changeChargebyCustomer(BUser user, BUser charge, String[] contactsArray) {
 		for (String id : contactsArray) {
-			log(contactsLogService, new CContactsLog(), id, user, "Charge moved from " + getEntityById(id).getChargeId() + " to " + charge.getId());
+			logCharge(contactsLogService, new CContactsLog(), user, getEntityById(id), charge.getId());
 			getEntityById(id).setChargeId(charge.getId());
 			contactsIndexService.add(getEntityById(id));
 		}

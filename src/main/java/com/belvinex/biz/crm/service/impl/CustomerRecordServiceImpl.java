@@ -61,8 +61,14 @@ public abstract class CustomerRecordServiceImpl<T extends CustomerRecord> extend
 		Arrays.stream(ids).forEach(this::deleteById);
 	}
 
-	void charge(String chargeId, List<T> records) {
-		records.forEach(record -> record.setChargeId(chargeId));
+	/** Logs a move of the record's charge to chargeId. */
+	abstract void logCharge(BUser user, T record, String chargeId);
+
+	void charge(BUser user, String chargeId, List<T> records) {
+		records.forEach(record -> {
+			logCharge(user, record, chargeId);
+			record.setChargeId(chargeId);
+		});
 	}
 
 	public boolean haveRight(BUser user, String id) {
@@ -94,6 +100,6 @@ public abstract class CustomerRecordServiceImpl<T extends CustomerRecord> extend
 	}
 
 	public void changeChargebyCustomer(BUser user, BUser charge, String[] customerIds) {
-		charge(charge.getId(), find(record -> Arrays.asList(customerIds).contains(record.getCustomerId())));
+		charge(user, charge.getId(), find(record -> Arrays.asList(customerIds).contains(record.getCustomerId())));
 	}
 }

@@ -97,7 +97,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		for (String id : customerIds) {
 			CCustomer customer = getEntityById(id);
 			if (haveRight(user, customer, customerShareService)) {
-				log(customerLogService, new CCustomerLog(), id, user, "Charge moved from " + customer.getChargeId() + " to " + employeeId);
+				logCharge(customerLogService, new CCustomerLog(), user, customer, employeeId);
 				customer.setChargeId(employeeId);
 				contactsService.changeChargebyCustomer(user, employee, contactsService.findByCustomer(id).stream().map(CContacts::getId).toArray(String[]::new));
 				opportunityService.changeChargebyCustomer(user, employee, opportunityService.findByCustomer(id).stream().map(COpportunity::getId).toArray(String[]::new));

@@ -45,7 +45,7 @@ public class OpportunityServiceImpl extends SalesRecordServiceImpl<COpportunity>
 
 	/** Here ids are the opportunities'. */
 	public void changeChargebyCustomer(BUser user, BUser charge, String[] ids) {
-		charge(charge.getId(), Arrays.stream(ids).map(this::getEntityById).toList());
+		charge(user, charge.getId(), Arrays.stream(ids).map(this::getEntityById).toList());
 	}
 
 	public List<COpportunity> findAllByFilter(BUser user, Map<String, Object> filter) {

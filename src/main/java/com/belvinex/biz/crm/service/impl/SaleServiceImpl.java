@@ -67,7 +67,7 @@ public class SaleServiceImpl extends SalesRecordServiceImpl<CSale> implements IS
 	/** ids: the orders' ids joined by commas; the first charger becomes their charge. */
 	public void changeCharge(BUser user, String ids, String[] charger) throws ServiceException {
 		checkRight(user, ids.split(","));
-		charge(charger[0], Arrays.stream(ids.split(",")).map(this::getEntityById).toList());
+		charge(user, charger[0], Arrays.stream(ids.split(",")).map(this::getEntityById).toList());
 	}
 
 	public List<CSaleVO> findAllByFilter(BUser user, Map<String, Object> filter) {

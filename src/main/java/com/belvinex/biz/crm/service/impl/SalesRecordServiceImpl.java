@@ -8,7 +8,7 @@ import jakarta.annotation.Resource;
 
 import java.util.*;
 
-/** An order's shares and tasks are opportunity ones on its id (ids are unique). */
+/** An order's shares, tasks and charge logs are opportunity ones on its id (ids are unique). */
 public abstract class SalesRecordServiceImpl<T extends CustomerRecord> extends CustomerRecordServiceImpl<T> {
 
 	@Resource
@@ -16,6 +16,13 @@ public abstract class SalesRecordServiceImpl<T extends CustomerRecord> extends C
 
 	@Resource
 	private IOpportunityTaskService tasks;
+
+	@Resource
+	private IOpportunityLogService opportunityLogService;
+
+	void logCharge(BUser user, T record, String chargeId) {
+		logCharge(opportunityLogService, new COpportunityLog(), user, record, chargeId);
+	}
 
 	IBaseService<?> shares() {
 		return shares;

@@ -19,7 +19,14 @@ public class ServiceServiceImpl extends CustomerRecordServiceImpl<CService> impl
 	private IServiceShareService shares;
 
 	@Resource
+	private IServiceLogService serviceLogService;
+
+	@Resource
 	private IServiceTaskService tasks;
+
+	void logCharge(BUser user, CService record, String chargeId) {
+		logCharge(serviceLogService, new CServiceLog(), user, record, chargeId);
+	}
 
 	IBaseService<?> shares() {
 		return shares;
@@ -81,7 +88,7 @@ public class ServiceServiceImpl extends CustomerRecordServiceImpl<CService> impl
 
 	public void changeCharge(String[] ids, String chargeId, BUser user) throws AppleException {
 		checkRight(user, ids);
-		charge(chargeId, Arrays.stream(ids).map(this::getEntityById).toList());
+		charge(user, chargeId, Arrays.stream(ids).map(this::getEntityById).toList());
 	}
 
 	/** The user's recent, overdue and finished tasks. */
