@@ -36,6 +36,22 @@ class RegistrationTest {
 	}
 
 	@Test
+	void smartVCardRegistersOnlyAProvedMobile() throws AppleException {
+		ILoginService login = bean(ILoginService.class);
+		BUser user = new BUser();
+		user.setMobile("13900000004");
+		user.setName("Delta Card");
+		SvcardRequestVO request = new SvcardRequestVO();
+		request.setMobile(user.getMobile());
+		login.getAuthenticode(request);
+		assertEquals(400, login.registerUser(user).getCode());
+		request.setCaptcha(sendCaptcha(user.getMobile(), "SVCARD"));
+		assertEquals("UserNotExist", login.loginUser(request).getMessage());
+		assertEquals(200, login.registerUser(user).getCode());
+		assertEquals(200, login.loginUser(request).getCode());
+	}
+
+	@Test
 	void refusesWrongCaptchaAndTakenMobile() throws AppleException {
 		IUserService users = bean(IUserService.class);
 		sendCaptcha("13900000002", "H5");

@@ -42,6 +42,11 @@ class SalesTest {
 		customers.changeCharge(admin, clerk.getId(), new String[] {customer.getId()});
 		assertTrue(services.haveEditRight(id, clerk.getId()) && chances.haveRight(clerk, chance) && sales.getByUserAndId(clerk, sold[0]).getGoods().size() == 1);
 		assertEquals(List.of("CService", "COpportunity", "COpportunity"), bean(IHomeService.class).findOperateLog(admin.getCompanyId()).stream().map(OperateLog::getModule).filter(module -> !module.equals("CCustomer")).sorted(Comparator.reverseOrder()).toList());
+		var task = new COpportunityTask();
+		task.setTargetId(sold[0]);
+		bean(IOpportunityTaskService.class).createTask(clerk, task);
+		sales.finishTask(clerk, sold[0]);
+		assertTrue(task.isFinished());
 		sales.deleteSale(clerk, sold);
 		chances.deleteOpportunity(clerk, new String[] {chance});
 		assertTrue(bean(IGoodsService.class).findGoodsById(sold[0]).isEmpty() && chances.getEntityById(chance) == null);

@@ -12,6 +12,6 @@ import java.util.List;
 @EqualsAndHashCode(callSuper = true)
 public class Notes extends CNotes {
 
-	/** The linked contacts: given to create and update, filled in by transfer. */
-	private List<CContacts> contacts = List.of();
+	/** The linked contacts: given to create and update (null keeps them), filled in by transfer. */
+	private List<CContacts> contacts;
 }

@@ -28,7 +28,7 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 	}
 
 	public BAccount getByMobile(String mobile, String companyId) {
-		return get(account -> account.getMobile().equals(mobile) && Objects.equals(account.getCompanyId(), companyId));
+		return get(account -> mobile.equals(account.getMobile()) && Objects.equals(account.getCompanyId(), companyId));
 	}
 
 	public boolean verifyMobile(String mobile, String companyId) {
@@ -48,7 +48,7 @@ public class AccountServiceImpl extends BaseServiceImpl<BAccount> implements IAc
 	}
 
 	public void updatePswByMobile(String mobile, String fullName, String password) {
-		for (BAccount account : find(account -> account.getMobile().equals(mobile))) {
+		for (BAccount account : find(account -> mobile.equals(account.getMobile()))) {
 			account.setName(fullName);
 			account.setPassword(md5(password));
 		}

@@ -9,6 +9,10 @@ import java.util.*;
 public class AdviseServiceImpl extends BaseServiceImpl<Object> implements IAdviseService {
 
 	public void add(String userId, String content) {
-		addEntity(new HashMap<>(Map.of("userId", userId, "content", content, "createTime", new Date())));
+		Map<String, Object> advice = new HashMap<>();
+		advice.put("userId", userId);
+		advice.put("content", content);
+		advice.put("createTime", new Date());
+		addEntity(advice);
 	}
 }

@@ -106,7 +106,7 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 	}
 
 	/**
-	 * A key that names a property must equal it, "keyword" must be contained in the record's name,
+	 * A key that names a property must equal it, "keyword" must be contained in the record's name (or title),
 	 * "startDate" and "endDate" bound its createTime; empty values filter nothing.
 	 */
 	protected static boolean matches(Object record, Map<String, ?> filter) {
@@ -120,7 +120,7 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 			}
 			String key = entry.getKey();
 			if ("keyword".equals(key)) {
-				Object name = property(record, "name");
+				Object name = hasProperty(record, "name") ? property(record, "name") : property(record, "title");
 				if (name == null || !name.toString().contains(wanted.toString())) {
 					return false;
 				}

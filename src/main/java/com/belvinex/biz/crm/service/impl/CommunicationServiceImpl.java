@@ -11,6 +11,7 @@ import org.springframework.stereotype.Service;
 
 import java.time.LocalDate;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
 
 @Service
@@ -29,7 +30,7 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	private IContactsService contactsService;
 
 	/** When each user last read each record, under the record's id and the user's. */
-	private final Map<String, Date> reads = new HashMap<>();
+	private final Map<String, Date> reads = new ConcurrentHashMap<>();
 
 	public CommunicationServiceImpl() {
 		super("communication");
@@ -50,6 +51,9 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 		}
 		updateEntitySelective(vo);
 		keepDraft(user, vo.getId(), vo.getNotes(), draft);
+		if (!draft) {
+			keepDraft(user, vo.getCustomerId(), null, false);
+		}
 		return getEntityById(vo.getId());
 	}
 

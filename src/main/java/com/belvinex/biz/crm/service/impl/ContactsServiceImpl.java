@@ -110,12 +110,15 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 			return null;
 		}
 		updateEntitySelective(contacts);
+		contactsIndexService.add(getEntityById(contacts.getId()));
 		return view(getEntityById(contacts.getId()), new ContactsVO());
 	}
 
 	public void deleteContacts(BUser user, String[] cContactsIds) throws ServiceException {
 		checkRight(user, cContactsIds);
 		Arrays.stream(cContactsIds).forEach(this::deleteById);
+		contactsIndexService.deleteAll();
+		contactsIndexService.add(find(contacts -> true));
 	}
 
 	public void changeCharge(BUser user, String chargeId, String[] ids) throws ServiceException {
@@ -257,7 +260,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 
 	/** The contacts whose customer matches the filter. */
 	public List<CustomerContacts> findAllByCustomerFilter(BUser user, Map<String, Object> filter) {
-		return findAllByFilter(user, Map.of()).stream().filter(row -> matches(row.getCustomer(), filter)).toList();
+		return findAllByFilter(user, Map.of()).stream().filter(row -> row.getCustomer() != null && matches(row.getCustomer(), filter)).toList();
 	}
 
 	public CustomerContacts getCusContacts(String ccontactsId) {

@@ -300,6 +300,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 				customerTagService.deleteCustomerTag(id, tag);
 			}
 			customerShareService.deleteShareEmployee(user, new String[] {id}, sharedWith);
+			contactsService.findByCustomer(id).forEach(contacts -> contacts.setCustomerId(keep));
 			deleteById(id);
 		}
 	}

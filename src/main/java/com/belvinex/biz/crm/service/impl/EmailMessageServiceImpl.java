@@ -56,6 +56,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	}
 
 	public void receiveEmail(CMailInfo account, BUser user, boolean init) throws Exception {
+		account.setUserId(Objects.requireNonNullElse(account.getUserId(), user.getId()));
 		try (Store store = connect(account); Folder inbox = store.getFolder("INBOX")) {
 			inbox.open(Folder.READ_WRITE);
 			for (Message received : init ? inbox.getMessages() : inbox.search(new FlagTerm(new Flags(Flags.Flag.SEEN), false))) {
@@ -85,7 +86,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 		CMailInfo account = Optional.ofNullable(mailInfoService.getMailInfo(username)).orElseThrow(() -> new Exception("No mail account " + username));
 		account.setPassword(password);
 		account.setHost(host);
-		receiveEmail(account, userService.getById(account.getUserId()), false);
+		receiveEmail(account, Optional.ofNullable(userService.getById(account.getUserId())).orElseThrow(() -> new Exception("No user has the mail account " + username)), false);
 	}
 
 	/** Stores the account once its server takes the login. */
@@ -163,7 +164,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 		} catch (Exception e) {
 			throw new ServiceException("Not sent from " + mail.getAccount() + ": " + e);
 		}
-		mail.setUserId(account.getUserId());
+		mail.setUserId(account.getUserId() != null ? account.getUserId() : mail.getUserId());
 		mail.setFrom(account.getEmail());
 		mail.setType("sent");
 		addEntity(mail);

@@ -22,7 +22,7 @@ public class EmailServiceImpl extends BaseServiceImpl<CEmail> implements IEmailS
 	}
 
 	public Pagination findByEmail(String email, BUser user, Pagination page) {
-		return page(page, find(copy -> copy.getEmail().equals(email) && copy.getCompanyId().equals(user.getCompanyId())));
+		return page(page, find(copy -> email.equals(copy.getEmail()) && copy.getCompanyId().equals(user.getCompanyId())));
 	}
 
 	private void copy(String userId, String content) {

@@ -28,7 +28,9 @@ public class ImportProgressServiceImpl implements IImportProgressService {
 
 	public void setResult(String userId, String token, Object result) {
 		Map<String, Object> state = getProgress(userId, token);
-		state.put("result", result);
+		if (result != null) {
+			state.put("result", result);
+		}
 		state.put("rate", 100);
 		state.put("end", true);
 	}

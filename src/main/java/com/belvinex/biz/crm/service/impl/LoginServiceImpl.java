@@ -17,6 +17,9 @@ public class LoginServiceImpl implements ILoginService {
 
 	private static final String CHANNEL = "SVCARD";
 
+	/** The terminal type of logins through the app. */
+	private static final String TERMINAL = "4";
+
 	@Resource
 	private IUserService userService;
 
@@ -32,8 +35,11 @@ public class LoginServiceImpl implements ILoginService {
 	@Resource
 	private Cache cache;
 
-	/** Registers the user given, with the captcha last sent to their mobile by getAuthenticode. */
+	/** Registers the user given, whose mobile a login by captcha proved before its captcha expired. */
 	public SVCardMessage registerUser(BUser shareUserCtx) {
+		if (cache.get("verified:" + shareUserCtx.getMobile()) == null) {
+			return new SVCardMessage(400, "ValidateCodeError", null);
+		}
 		Map<String, Object> params = new HashMap<>();
 		params.put("mobile", shareUserCtx.getMobile());
 		params.put("mobileAreaCode", shareUserCtx.getMobileAreaCode());
@@ -62,17 +68,20 @@ public class LoginServiceImpl implements ILoginService {
 	}
 
 	public SVCardMessage loginUser(SvcardRequestVO parseArray) {
+		boolean byCaptcha = parseArray.getPassword() == null;
+		boolean captcha = byCaptcha && captchaService.checkCaptcha(CHANNEL, parseArray.getCaptcha(), parseArray.getMobile(), null);
 		BUser user = userService.getByMobile(parseArray.getMobileAreaCode(), parseArray.getMobile(), null);
 		if (user == null) {
+			if (captcha) {
+				cache.put("verified:" + parseArray.getMobile(), true, 300);
+			}
 			return new SVCardMessage(400, "UserNotExist", null);
 		}
 		user = userService.getLastLoginUser(user.getId());
-		boolean valid = parseArray.getPassword() != null ? accountService.verifyPasswordById(user.getId(), parseArray.getPassword()) != null
-				: captchaService.checkCaptcha(CHANNEL, parseArray.getCaptcha(), parseArray.getMobile(), null);
-		if (!valid) {
-			return new SVCardMessage(400, parseArray.getPassword() != null ? "PasswordError" : "ValidateCodeError", null);
+		if (byCaptcha ? !captcha : accountService.verifyPasswordById(user.getId(), parseArray.getPassword()) == null) {
+			return new SVCardMessage(400, byCaptcha ? "ValidateCodeError" : "PasswordError", null);
 		}
-		userLoginLogService.addLoginLog(user, CHANNEL);
+		userLoginLogService.addLoginLog(user, TERMINAL);
 		return new SVCardMessage(200, "OK", user);
 	}
 }

@@ -4,14 +4,15 @@ import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.springframework.stereotype.Service;
 
-import java.util.List;
+import java.util.*;
 
 /** An account's id is its address. */
 @Service
 public class MailInfoServiceImpl extends BaseServiceImpl<CMailInfo> implements IMailInfoService {
 
+	/** By id, or by the address that an edit gave it. */
 	public CMailInfo getMailInfo(String id) {
-		return getEntityById(id);
+		return Optional.ofNullable(getEntityById(id)).orElseGet(() -> get(account -> id.equals(account.getEmail())));
 	}
 
 	public CMailInfo addMailInfo(CMailInfo model) {
@@ -22,7 +23,7 @@ public class MailInfoServiceImpl extends BaseServiceImpl<CMailInfo> implements I
 
 	/** Those of the model's protocol, if it has one. */
 	public List<CMailInfo> findByUser(BUser user, CMailInfo model) {
-		return find(account -> account.getUserId().equals(user.getId()) && (model.getProtocol() == null || model.getProtocol().equals(account.getProtocol())));
+		return find(account -> user.getId().equals(account.getUserId()) && (model.getProtocol() == null || model.getProtocol().equals(account.getProtocol())));
 	}
 
 	public void updateMailInfo(CMailInfo model) {

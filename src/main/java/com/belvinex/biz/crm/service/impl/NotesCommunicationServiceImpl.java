@@ -5,6 +5,8 @@ import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.INotesCommunicationService;
 import org.springframework.stereotype.Service;
 
+import java.util.*;
+
 /** One record per note, under the note's id, holding the ids of its contacts. */
 @Service
 public class NotesCommunicationServiceImpl extends BaseServiceImpl<CNotesCommunication> implements INotesCommunicationService {
@@ -12,11 +14,13 @@ public class NotesCommunicationServiceImpl extends BaseServiceImpl<CNotesCommuni
 	public void addByNotes(Notes notes) {
 		CNotesCommunication links = new CNotesCommunication();
 		links.setId(notes.getId());
-		links.setContactsIds(notes.getContacts().stream().map(CContacts::getId).toArray(String[]::new));
+		links.setContactsIds(Objects.requireNonNullElse(notes.getContacts(), List.<CContacts>of()).stream().map(CContacts::getId).toArray(String[]::new));
 		addEntity(links);
 	}
 
 	public void updateByNotes(Notes notes) {
-		addByNotes(notes);
+		if (notes.getContacts() != null) {
+			addByNotes(notes);
+		}
 	}
 }

@@ -19,6 +19,16 @@ public class SaleServiceImpl extends SalesRecordServiceImpl<CSale> implements IS
 	@Resource
 	private IContactsService contacts;
 
+	/** Finishes the order's unfinished tasks. */
+	public void finishTask(BUser user, String opportunityId) {
+		tasks.findTopUnfinishTask(user, opportunityId, null).forEach(task -> tasks.finishTask(user, task.getId()));
+	}
+
+	/** Makes the order's finished tasks unfinished. */
+	public void unfinishTask(BUser user, String opportunityId) {
+		tasks.findFinishedTask(null, opportunityId).forEach(task -> tasks.unfinishTask(user, task.getId()));
+	}
+
 	private CSaleVO view(CSale sale) {
 		CSaleVO view = new CSaleVO();
 		BeanUtils.copyProperties(sale, view);

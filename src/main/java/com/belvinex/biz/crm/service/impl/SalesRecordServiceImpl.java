@@ -15,7 +15,7 @@ public abstract class SalesRecordServiceImpl<T extends CustomerRecord> extends C
 	private IOpportunityShareService shares;
 
 	@Resource
-	private IOpportunityTaskService tasks;
+	IOpportunityTaskService tasks;
 
 	@Resource
 	private IOpportunityLogService opportunityLogService;

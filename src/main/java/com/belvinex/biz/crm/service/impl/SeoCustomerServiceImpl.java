@@ -37,8 +37,12 @@ public class SeoCustomerServiceImpl extends BaseServiceImpl<SeoCustomer> impleme
 		return customer.getViewCount() == null ? 0 : customer.getViewCount();
 	}
 
+	private static boolean complete(SeoCustomer customer) {
+		return Stream.of(customer.getName(), customer.getIndustry(), customer.getProvince(), customer.getCity()).allMatch(text -> hasText(text));
+	}
+
 	private List<SeoCustomer> shown(String type, String key) {
-		return find(customer -> Boolean.TRUE.equals(customer.getShow()) && (key == null || !"area".equals(type) && key.equals(customer.getIndustry())
+		return find(customer -> Boolean.TRUE.equals(customer.getShow()) && complete(customer) && (key == null || !"area".equals(type) && key.equals(customer.getIndustry())
 				|| !"industry".equals(type) && (key.equals(customer.getProvince()) || key.equals(customer.getCity()))));
 	}
 
@@ -74,7 +78,7 @@ public class SeoCustomerServiceImpl extends BaseServiceImpl<SeoCustomer> impleme
 	}
 
 	public void updateShow() {
-		find(customer -> true).forEach(customer -> customer.setShow(Stream.of(customer.getName(), customer.getIndustry(), customer.getProvince(), customer.getCity()).allMatch(text -> hasText(text))));
+		find(customer -> true).forEach(customer -> customer.setShow(complete(customer)));
 		cache.remove("seo");
 	}
 }

@@ -45,7 +45,18 @@ public class ServiceServiceImpl extends CustomerRecordServiceImpl<CService> impl
 	}
 
 	public CService createSevice(BUser user, CService service) throws ServiceException {
-		return create(user, service);
+		try {
+			return create(user, parseTime(service));
+		} catch (ParseException e) {
+			throw new ServiceException("Not a date (yyyy-MM-dd): " + service.getServiceTimeText());
+		}
+	}
+
+	private static CService parseTime(CService service) throws ParseException {
+		if (service.getServiceTimeText() != null) {
+			service.setServiceTime(new SimpleDateFormat("yyyy-MM-dd").parse(service.getServiceTimeText()));
+		}
+		return service;
 	}
 
 	public void deleteService(BUser user, String[] ids) throws ServiceException {
@@ -54,10 +65,7 @@ public class ServiceServiceImpl extends CustomerRecordServiceImpl<CService> impl
 
 	public CService update(BUser user, CService service) throws ServiceException, ParseException {
 		checkRight(user, service.getId());
-		if (service.getServiceTimeText() != null) {
-			service.setServiceTime(new SimpleDateFormat("yyyy-MM-dd").parse(service.getServiceTimeText()));
-		}
-		return edit(user, service);
+		return edit(user, parseTime(service));
 	}
 
 	public Pagination findAllServiceByName(BUser user, Pagination page, String name) {

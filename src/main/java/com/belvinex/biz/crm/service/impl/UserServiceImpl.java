@@ -207,7 +207,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	private BUser join(BUser bUser, BUser user, int status) throws AppleException {
-		if (isExistMobile(null, bUser.getMobile(), bUser.getMobileAreaCode())) {
+		if (bUser.getMobile() != null && isExistMobile(null, bUser.getMobile(), bUser.getMobileAreaCode())) {
 			throw new AppleException("DuplicateMobile");
 		}
 		bUser.setCompanyId(user.getCompanyId());
@@ -222,7 +222,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		if (!haveLookRight(user)) {
 			throw new ServiceException("NoRight: only an admin or a department manager sees the team");
 		}
-		return page(page, findAll(user));
+		return page(page, isAdmin(user) ? findAll(user) : findByDeptIdDeep(user.getDeptId()));
 	}
 
 	public boolean haveLookRight(BUser user) {
@@ -256,10 +256,11 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return get(user -> roleId.equals(user.getRoleId()) && user.getCompanyId().equals(companyId)) != null;
 	}
 
-	/** The admins of the company of the given name, or of every company for null. */
+	/** The admins of the company of the given name, or the first admin of every company for null. */
 	public List<BUser> findCompanyAdminByName(String areaCode) {
 		BCompany company = areaCode == null ? null : companyService.getByName(areaCode);
-		return find(user -> (areaCode == null || company != null && user.getCompanyId().equals(company.getId())) && isAdmin(user));
+		List<BUser> admins = find(user -> (areaCode == null || company != null && user.getCompanyId().equals(company.getId())) && isAdmin(user));
+		return admins.stream().filter(admin -> areaCode != null || admins.stream().filter(other -> other.getCompanyId().equals(admin.getCompanyId())).findFirst().get() == admin).toList();
 	}
 
 	public List<BUser> findCompanyAdminById(String userId) {
@@ -314,7 +315,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		if (ids.contains(user.getId()) || !ids.stream().allMatch(id -> haveEditRight(id, user))) {
 			return false;
 		}
-		ids.forEach(this::deleteById);
+		ids.forEach(id -> {
+			deleteById(id);
+			accountService.deleteById(id);
+		});
 		return true;
 	}
 

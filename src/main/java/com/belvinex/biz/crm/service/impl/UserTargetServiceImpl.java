@@ -52,7 +52,7 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 	}
 
 	private Predicate<CUserTarget> withStatus(Integer status) {
-		return target -> status == null || status.equals(userService.getById(target.getUserId()).getStatus());
+		return target -> status == null || userService.getById(target.getUserId()) != null && status.equals(userService.getById(target.getUserId()).getStatus());
 	}
 
 	public Pagination findUserTarget(Pagination page, Integer year, String userId) {
@@ -64,7 +64,7 @@ public class UserTargetServiceImpl extends BaseServiceImpl<CUserTarget> implemen
 		sum.setUserId(userId);
 		sum.setYear(year);
 		sum.setTargets(targets(year, userId));
-		sum.setTotal(sum.getTargets().stream().mapToDouble(CUserTarget::getAmount).sum());
+		sum.setTotal(sum.getTargets().stream().mapToDouble(target -> Objects.requireNonNullElse(target.getAmount(), 0.0)).sum());
 		return sum;
 	}
 

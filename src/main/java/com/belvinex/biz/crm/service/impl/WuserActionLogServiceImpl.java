@@ -30,7 +30,7 @@ public class WuserActionLogServiceImpl extends BaseServiceImpl<WUserActionLog> i
 		copyProperties(msg, log);
 		addEntity(log);
 		if (msg.getEventKey() != null) {
-			cache.put("scan:" + msg.getEventKey(), weixinUserService.getUserByOpenId(msg.getFromUserName()), 600);
+			cache.put("scan:" + msg.getEventKey(), msg.getFromUserName(), 600);
 		}
 	}
 }
