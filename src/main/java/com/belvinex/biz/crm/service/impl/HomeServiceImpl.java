@@ -70,13 +70,13 @@ public class HomeServiceImpl implements IHomeService {
 				admins.stream().mapToLong(admin -> module.getValue().apply(admin).size()).sum())).toList();
 	}
 
-	/** The user's unfinished tasks on customers, contacts, opportunities and services due today. */
+	/** The user's unfinished tasks on customers, contacts, opportunities and services due today (once, though one fell due between the reads). */
 	public Pagination findTodayTask(Pagination pagination, String userId) {
 		BUser user = userService.getById(userId);
 		return BaseServiceImpl.page(pagination, Stream.of(customerTaskService.findRecentTask(userId, user.getCompanyId()), customerTaskService.findOverdueTask(userId, user.getCompanyId()),
 				contactsTaskService.findRecentTask(user, null), contactsTaskService.findOverdueTask(user, null), opportunityTaskService.findRecentTask(userId, null),
 				opportunityTaskService.findOverdueTask(userId, null), serviceTaskService.findRecentTask(userId, null), serviceTaskService.findOverdueTask(userId, null))
-				.flatMap(List::stream).filter(task -> userId.equals(task.getUserId()) && task.getDueTime() != null
+				.flatMap(List::stream).distinct().filter(task -> userId.equals(task.getUserId()) && task.getDueTime() != null
 						&& UserServiceImpl.day(task.getDueTime()).equals(LocalDate.now())).toList());
 	}
 
