@@ -2,36 +2,19 @@ package com.belvinex.biz.crm.service.impl;
 
 import com.belvinex.biz.crm.model.CommunicationComment;
 import com.belvinex.biz.crm.pojo.*;
-import com.belvinex.biz.crm.service.*;
-import jakarta.annotation.Resource;
-import org.springframework.beans.BeanUtils;
+import com.belvinex.biz.crm.service.ICommunicationCommentService;
 import org.springframework.stereotype.Service;
 
-import java.util.*;
+import java.util.List;
 
 @Service
-public class CommunicationCommentServiceImpl extends BaseServiceImpl<CCommunicationComment> implements ICommunicationCommentService {
+public class CommunicationCommentServiceImpl extends CommentServiceImpl<CCommunicationComment, CommunicationComment> implements ICommunicationCommentService {
 
-	@Resource
-	private IUserService userService;
-
-	public CCommunicationComment add(BUser user, CCommunicationComment comment) {
-		comment.setUserId(user.getId());
-		comment.setCreateTime(new Date());
-		addEntity(comment);
-		return comment;
+	public CommunicationCommentServiceImpl() {
+		super("communicationId", CommunicationComment::new);
 	}
 
 	public List<CommunicationComment> findByCommunication(BUser user, String id) {
-		return find(comment -> comment.getCommunicationId().equals(id)).stream().map(comment -> {
-			CommunicationComment view = new CommunicationComment();
-			BeanUtils.copyProperties(comment, view);
-			view.setUserName(userService.getById(comment.getUserId()).getName());
-			return view;
-		}).toList();
-	}
-
-	public void delete(String id) {
-		deleteById(id);
+		return findByTarget(id);
 	}
 }
