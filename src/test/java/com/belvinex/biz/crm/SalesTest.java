@@ -40,7 +40,15 @@ class SalesTest {
 		services.addShareEmployee(new String[] {id}, new String[] {clerk.getId()}, admin);
 		assertTrue(push.haveRight(customer.getId(), "customer", admin) && push.haveRight(chance, "opportunity", admin) && push.haveRight(id, "service", clerk) && !services.haveEditRight(id, clerk.getId()) && !push.haveRight(chance, "opportunity", clerk));
 		customers.changeCharge(admin, clerk.getId(), new String[] {customer.getId()});
-		assertTrue(services.haveEditRight(id, clerk.getId()) && chances.haveRight(clerk, chance) && sales.getByUserAndId(clerk, sold[0]).getGoods().size() == 1);
+		var rival = register("13400000003", "Lambda");
+		var merge = new CustomerRepetitionVO();
+		merge.setKeepId(customer.getId());
+		merge.setMergeIds(List.of(customer.getId()));
+		customers.mergerCustomer(rival, merge);
+		assertThrows(ServiceException.class, () -> chances.changeCharge(admin, rival.getId(), new String[] {chance}));
+		assertThrows(ServiceException.class, () -> customers.changeCharge(rival, rival.getId(), new String[] {customer.getId()}));
+		assertThrows(ServiceException.class, () -> bean(IDepartmentService.class).editDepartment(rival, admin.getDeptId(), "Mine"));
+		assertTrue(customers.getEntityById(customer.getId()) != null && services.haveEditRight(id, clerk.getId()) && chances.haveRight(clerk, chance) && sales.getByUserAndId(clerk, sold[0]).getGoods().size() == 1);
 		assertEquals(List.of("CService", "COpportunity", "COpportunity"), bean(IHomeService.class).findOperateLog(admin.getCompanyId()).stream().map(OperateLog::getModule).filter(module -> !module.equals("CCustomer")).sorted(Comparator.reverseOrder()).toList());
 		var task = new COpportunityTask();
 		task.setTargetId(sold[0]);

@@ -1,5 +1,6 @@
 package com.belvinex.biz.crm.service.impl;
 
+import com.appleframework.exception.ServiceException;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
@@ -28,6 +29,14 @@ public abstract class ChargedServiceImpl<T> extends BaseServiceImpl<T> {
 				|| shares != null && shares.getEntityById(property(record, "id") + ":" + user.getId()) != null
 				|| charge != null && userService.haveEditRight(charge.toString(), user)
 				|| userService.findCompanyAdminById(user.getId()).stream().anyMatch(admin -> admin.getId().equals(user.getId()));
+	}
+
+	protected BUser employee(BUser user, String id) throws ServiceException {
+		BUser employee = userService.getById(id);
+		if (employee == null || !employee.getCompanyId().equals(user.getCompanyId())) {
+			throw new ServiceException("The new charge is not an employee of the company");
+		}
+		return employee;
 	}
 
 	protected List<T> visible(BUser user, IBaseService<?> shares) {

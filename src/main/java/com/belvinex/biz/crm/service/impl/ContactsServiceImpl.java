@@ -123,7 +123,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 
 	public void changeCharge(BUser user, String chargeId, String[] ids) throws ServiceException {
 		checkRight(user, ids);
-		changeChargebyCustomer(user, userService.getById(chargeId), ids);
+		changeChargebyCustomer(user, employee(user, chargeId), ids);
 	}
 
 	public List<CContactsTask> findRecentTask(BUser user, String contactsId) {
@@ -296,7 +296,13 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	/** Keeps contactsVO's contact with its non-null fields, and moves the merged ones' tasks, shares and tags to it. */
 	public void mergerContacts(BUser user, ContactsVO contactsVO) {
 		String keep = contactsVO.getId();
+		if (!haveRight(user, keep)) {
+			return;
+		}
 		for (String id : contactsVO.getMergeIds()) {
+			if (!haveRight(user, id)) {
+				continue;
+			}
 			findTask(user, id).forEach(task -> task.setTargetId(keep));
 			String[] sharedWith = findContactsShareEmployee(user, id).stream().map(CContactsShare::getUserId).toArray(String[]::new);
 			contactsShareService.addShareEmployee(user, new String[] {keep}, sharedWith);

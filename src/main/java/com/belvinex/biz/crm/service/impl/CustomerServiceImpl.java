@@ -90,20 +90,18 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public void changeCharge(BUser user, String employeeId, String[] customerIds) throws ServiceException {
-		BUser employee = userService.getById(employeeId);
-		if (employee == null || !employee.getCompanyId().equals(user.getCompanyId())) {
-			throw new ServiceException("The new charge is not an employee of the company");
+		BUser employee = employee(user, employeeId);
+		for (String id : customerIds) {
+			checkRight(user, id);
 		}
 		for (String id : customerIds) {
 			CCustomer customer = getEntityById(id);
-			if (haveRight(user, customer, customerShareService)) {
-				logCharge(customerLogService, new CCustomerLog(), user, customer, employeeId);
-				customer.setChargeId(employeeId);
-				contactsService.changeChargebyCustomer(user, employee, contactsService.findByCustomer(id).stream().map(CContacts::getId).toArray(String[]::new));
-				opportunityService.changeChargebyCustomer(user, employee, opportunityService.findByCustomer(id).stream().map(COpportunity::getId).toArray(String[]::new));
-				saleService.changeChargebyCustomer(user, employee, new String[] {id});
-				serviceService.changeChargebyCustomer(user, employee, new String[] {id});
-			}
+			logCharge(customerLogService, new CCustomerLog(), user, customer, employeeId);
+			customer.setChargeId(employeeId);
+			contactsService.changeChargebyCustomer(user, employee, contactsService.findByCustomer(id).stream().map(CContacts::getId).toArray(String[]::new));
+			opportunityService.changeChargebyCustomer(user, employee, opportunityService.findByCustomer(id).stream().map(COpportunity::getId).toArray(String[]::new));
+			saleService.changeChargebyCustomer(user, employee, new String[] {id});
+			serviceService.changeChargebyCustomer(user, employee, new String[] {id});
 		}
 	}
 
@@ -285,6 +283,9 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	public void mergerCustomer(BUser user, CustomerRepetitionVO customer) {
 		String keep = customer.getKeepId();
 		for (String id : customer.getMergeIds()) {
+			if (!haveRight(user, id) || !haveRight(user, keep)) {
+				continue;
+			}
 			findTask(user, id).forEach(task -> task.setTargetId(keep));
 			String[] sharedWith = findCustomerShareEmployee(id).stream().map(CCustomerShare::getUserId).toArray(String[]::new);
 			customerShareService.addShareEmployee(user, new String[] {keep}, sharedWith);

@@ -38,7 +38,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	}
 
 	public void delDepartment(BUser user, String deptId) throws ServiceException {
-		checkRight(user, getEntityById(deptId).getPid());
+		checkChange(user, deptId);
 		if (!userService.findByDeptId(deptId).isEmpty()) {
 			throw new ServiceException("The department still has users");
 		}
@@ -49,9 +49,17 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	}
 
 	public BDepartment editDepartment(BUser user, String deptId, String deptName) throws ServiceException {
-		BDepartment dept = getEntityById(deptId);
-		checkRight(user, dept.getPid());
+		BDepartment dept = checkChange(user, deptId);
 		dept.setName(deptName);
+		return dept;
+	}
+
+	private BDepartment checkChange(BUser user, String deptId) throws ServiceException {
+		BDepartment dept = getEntityById(deptId);
+		if (dept == null || !dept.getCompanyId().equals(user.getCompanyId())) {
+			throw new ServiceException("The company has no department " + deptId);
+		}
+		checkRight(user, dept.getPid());
 		return dept;
 	}
 
@@ -65,7 +73,7 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 	public Boolean hasRight(BUser user, String deptId) {
 		BDepartment dept = getEntityById(deptId);
 		boolean admin = userService.findCompanyAdminById(user.getId()).stream().anyMatch(other -> other.getId().equals(user.getId()));
-		return admin || dept != null && userService.isDeptManager(user) && getDeptTree(user.getCompanyId(), user.getDeptId()).contains(dept);
+		return admin && (dept == null || dept.getCompanyId().equals(user.getCompanyId())) || dept != null && userService.isDeptManager(user) && getDeptTree(user.getCompanyId(), user.getDeptId()).contains(dept);
 	}
 
 	/** The root department of the company that has this DingTalk agent id. */

@@ -40,7 +40,7 @@ public class OpportunityServiceImpl extends SalesRecordServiceImpl<COpportunity>
 
 	public void changeCharge(BUser user, String chargeId, String[] ids) throws ServiceException {
 		checkRight(user, ids);
-		changeChargebyCustomer(user, userService.getById(chargeId), ids);
+		changeChargebyCustomer(user, employee(user, chargeId), ids);
 	}
 
 	/** Here ids are the opportunities'. */

@@ -77,7 +77,7 @@ public class SaleServiceImpl extends SalesRecordServiceImpl<CSale> implements IS
 	/** ids: the orders' ids joined by commas; the first charger becomes their charge. */
 	public void changeCharge(BUser user, String ids, String[] charger) throws ServiceException {
 		checkRight(user, ids.split(","));
-		charge(user, charger[0], Arrays.stream(ids.split(",")).map(this::getEntityById).toList());
+		charge(user, employee(user, charger[0]).getId(), Arrays.stream(ids.split(",")).map(this::getEntityById).toList());
 	}
 
 	public List<CSaleVO> findAllByFilter(BUser user, Map<String, Object> filter) {

@@ -96,7 +96,7 @@ public class ServiceServiceImpl extends CustomerRecordServiceImpl<CService> impl
 
 	public void changeCharge(String[] ids, String chargeId, BUser user) throws AppleException {
 		checkRight(user, ids);
-		charge(user, chargeId, Arrays.stream(ids).map(this::getEntityById).toList());
+		charge(user, employee(user, chargeId).getId(), Arrays.stream(ids).map(this::getEntityById).toList());
 	}
 
 	/** The user's recent, overdue and finished tasks. */
