@@ -2,7 +2,7 @@ package com.belvinex.biz.crm;
 
 import com.appleframework.exception.AppleException;
 import com.belvinex.biz.crm.model.*;
-import com.belvinex.biz.crm.pojo.BUser;
+import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
 
@@ -16,6 +16,7 @@ class RegistrationTest {
 	@Test
 	void registersCompanyAdminAndLogsIn() throws AppleException {
 		BUser admin = register("13900000001", "Acme");
+		bean(ICompanyService.class).addEntity(new BCompany());
 		assertEquals("Acme", bean(ICompanyService.class).getByName("Acme").getName());
 		IRoleService roles = bean(IRoleService.class);
 		assertEquals(admin.getRoleId(), roles.getAdminRole(admin.getCompanyId()).getId());

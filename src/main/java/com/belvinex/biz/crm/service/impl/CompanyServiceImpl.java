@@ -8,6 +8,6 @@ import org.springframework.stereotype.Service;
 public class CompanyServiceImpl extends BaseServiceImpl<BCompany> implements ICompanyService {
 
 	public BCompany getByName(String name) {
-		return get(company -> company.getName().equals(name));
+		return get(company -> name.equals(company.getName()));
 	}
 }

@@ -8,6 +8,6 @@ import org.springframework.stereotype.Service;
 public class DefaultValueServiceImpl extends BaseServiceImpl<DefaultValue> implements IDefaultValueService {
 
 	public DefaultValue getValueByKey(String key) {
-		return get(value -> value.getKey().equals(key));
+		return get(value -> key.equals(value.getKey()));
 	}
 }

@@ -104,7 +104,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 
 	/** The view gives type and deleted. */
 	public Pagination findEmails(EmailMessageVO view, Pagination page, BUser user) {
-		return page(page, user, mail -> mail.getType().equals(view.getType()) && mail.getDeleted().equals(view.getDeleted()));
+		return page(page, user, mail -> Objects.equals(mail.getType(), view.getType()) && mail.getDeleted().equals(view.getDeleted()));
 	}
 
 	/** The mails from contacts to the account with that id. */

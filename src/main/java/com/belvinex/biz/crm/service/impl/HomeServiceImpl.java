@@ -82,7 +82,7 @@ public class HomeServiceImpl implements IHomeService {
 
 	/** The company's latest twenty log records, newest first. */
 	public List<OperateLog> findOperateLog(String companyId) {
-		return logServices.stream().flatMap(logs -> logs.find(log -> companyId.equals(userService.getById(log.getUserId()).getCompanyId())).stream().map(log -> {
+		return logServices.stream().flatMap(logs -> logs.find(log -> companyId.equals(Optional.ofNullable(userService.getById(log.getUserId())).map(BUser::getCompanyId).orElse(null))).stream().map(log -> {
 			OperateLog row = new OperateLog();
 			BeanUtils.copyProperties(log, row);
 			row.setModule(log.getClass().getSimpleName().replace("Log", ""));

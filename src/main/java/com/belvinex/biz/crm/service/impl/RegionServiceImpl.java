@@ -26,8 +26,8 @@ public class RegionServiceImpl extends BaseServiceImpl<BRegion> implements IRegi
 	 * province address contains; null where there is none.
 	 */
 	public String getRegionByAddress(String provinceAddress, String cityAddress) {
-		for (BRegion province : find(region -> region.getPid() == null && provinceAddress != null && provinceAddress.contains(region.getName()))) {
-			BRegion city = get(region -> province.getId().equals(region.getPid()) && cityAddress != null && cityAddress.contains(region.getName()));
+		for (BRegion province : find(region -> region.getPid() == null && region.getName() != null && provinceAddress != null && provinceAddress.contains(region.getName()))) {
+			BRegion city = get(region -> province.getId().equals(region.getPid()) && region.getName() != null && cityAddress != null && cityAddress.contains(region.getName()));
 			if (city != null) {
 				return city.getId();
 			}

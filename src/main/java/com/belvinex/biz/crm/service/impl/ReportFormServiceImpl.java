@@ -121,6 +121,7 @@ public class ReportFormServiceImpl implements IReportFormService {
 	}
 
 	public void saveUseLog(CSmsUseLog cSmsUseLog) {
+		cSmsUseLog.setCreateTime(Objects.requireNonNullElse(cSmsUseLog.getCreateTime(), new Date()));
 		smsUseLogService.addEntity(cSmsUseLog);
 	}
 }

@@ -51,7 +51,7 @@ public class ReportServiceImpl implements IReportService {
 				String when = period.apply(UserServiceImpl.day(sale.getCreateTime()));
 				ReprotView row = rows.computeIfAbsent(sale.getChargeId() + when, key -> new ReprotView());
 				row.setUserId(sale.getChargeId());
-				row.setUserName(userService.getById(sale.getChargeId()).getName());
+				row.setUserName(Optional.ofNullable(userService.getById(sale.getChargeId())).map(BUser::getName).orElse(null));
 				row.setPeriod(when);
 				row.setAmount(row.getAmount() + (sale.getAmount() == null ? 0 : sale.getAmount()));
 				row.setCount(row.getCount() + 1);

@@ -23,8 +23,8 @@ public class RoleServiceImpl extends BaseServiceImpl<BRole> implements IRoleServ
 		return role(companyId, MANAGER);
 	}
 
-	private BRole role(String companyId, int type) {
-		return get(role -> role.getCompanyId().equals(companyId) && role.getType() == type);
+	private BRole role(String companyId, Integer type) {
+		return get(role -> role.getCompanyId().equals(companyId) && type.equals(role.getType()));
 	}
 
 	public List<BRole> findCompanyRole(String companyId) {
