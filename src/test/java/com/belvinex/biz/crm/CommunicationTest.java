@@ -26,6 +26,7 @@ class CommunicationTest {
 		vo.setNotes("Met");
 		var visit = visits.createCommunication(seller, vo);
 		var id = visit.getId();
+		assertEquals(1, visits.findAllByFilter(seller, Map.of("keyword", "Met")).size());
 		String[] ids = {id};
 		assertThrows(AppleException.class, () -> visits.get(other, id));
 		visits.addShareEmployee(seller, id, new String[] {other.getId()});

@@ -52,6 +52,7 @@ class CustomerTest {
 		BUser admin = register("13600000011", "Zeta");
 		CCustomer kept = customer(admin, "Umbrella", "x");
 		CCustomer twin = customer(admin, "Umbrella Corp", "x");
+		COpportunity chance = bean(IOpportunityService.class).createOpportunity(admin, SalesTest.of(new COpportunity(), twin));
 		for (long due : new long[] {-86_400_000L, 86_400_000L}) {
 			CCustomerTask task = new CCustomerTask();
 			task.setTargetId(twin.getId());
@@ -83,6 +84,7 @@ class CustomerTest {
 		merge.setMergeIds(List.of(twin.getId()));
 		customers.mergerCustomer(admin, merge);
 		assertNull(customers.getEntityById(twin.getId()));
+		assertEquals(kept.getId(), chance.getCustomerId());
 		assertEquals(List.of("hot"), tags.findCustomerTag(kept.getId()));
 		assertEquals(2, customers.findTabNum(admin, kept.getId()).get(0));
 	}

@@ -23,7 +23,9 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 
 	public synchronized void addEntity(T entity) {
 		if (property(entity, "id") == null) {
-			setProperty(entity, "id", COUNTER.incrementAndGet());
+			do {
+				setProperty(entity, "id", COUNTER.incrementAndGet());
+			} while (records.containsKey(String.valueOf(property(entity, "id"))));
 		}
 		records.put(String.valueOf(property(entity, "id")), entity);
 	}
@@ -106,7 +108,7 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 	}
 
 	/**
-	 * A key that names a property must equal it, "keyword" must be contained in the record's name (or title),
+	 * A key that names a property must equal it, "keyword" must be contained in the record's name (or title, or text),
 	 * "startDate" and "endDate" bound its createTime; empty values filter nothing.
 	 */
 	protected static boolean matches(Object record, Map<String, ?> filter) {
@@ -120,7 +122,7 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 			}
 			String key = entry.getKey();
 			if ("keyword".equals(key)) {
-				Object name = hasProperty(record, "name") ? property(record, "name") : property(record, "title");
+				Object name = property(record, hasProperty(record, "name") ? "name" : hasProperty(record, "title") ? "title" : hasProperty(record, "notes") ? "notes" : "content");
 				if (name == null || !name.toString().contains(wanted.toString())) {
 					return false;
 				}

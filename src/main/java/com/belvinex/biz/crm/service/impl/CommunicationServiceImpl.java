@@ -86,6 +86,7 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	}
 
 	public CCommunication update(BUser user, CommunicationVO vo) throws ServiceException {
+		check(user, vo.getId());
 		return createCommunication(user, vo);
 	}
 

@@ -227,7 +227,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 			try {
 				importOneContacts(user, row, customerService.getByCustomerName(row.getCustomer().getName(), user.getCompanyId()));
 			} catch (ServiceException skipped) {
-				// a row without a name
+				// a row without a name or customer
 			}
 		}
 	}
@@ -282,7 +282,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public CContacts importOneContacts(BUser user, CContacts contacts, CCustomer customer) throws ServiceException {
-		contacts.setCustomerId(customer.getId());
+		contacts.setCustomerId(customer == null ? null : customer.getId());
 		CContacts stored = new CContacts();
 		BeanUtils.copyProperties(contacts, stored);
 		createContacts(user, stored);
@@ -323,5 +323,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		CContacts kept = new CContacts();
 		BeanUtils.copyProperties(contactsVO, kept);
 		updateEntitySelective(kept);
+		contactsIndexService.deleteAll();
+		contactsIndexService.add(find(contacts -> true));
 	}
 }

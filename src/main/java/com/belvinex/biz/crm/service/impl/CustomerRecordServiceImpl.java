@@ -37,7 +37,7 @@ public abstract class CustomerRecordServiceImpl<T extends CustomerRecord> extend
 
 	T create(BUser user, T record) throws ServiceException {
 		CCustomer customer = customers.getEntityById(record.getCustomerId());
-		if (record.getName() == null || customer == null || !customer.getCompanyId().equals(user.getCompanyId())) {
+		if (record.getName() == null || record.getName().isBlank() || customer == null || !customer.getCompanyId().equals(user.getCompanyId())) {
 			throw new ServiceException("No name or customer");
 		}
 		record.setCompanyId(user.getCompanyId());

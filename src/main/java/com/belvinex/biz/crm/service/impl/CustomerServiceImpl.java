@@ -302,6 +302,10 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 			}
 			customerShareService.deleteShareEmployee(user, new String[] {id}, sharedWith);
 			contactsService.findByCustomer(id).forEach(contacts -> contacts.setCustomerId(keep));
+			opportunityService.findByCustomer(id).forEach(record -> record.setCustomerId(keep));
+			saleService.findByCustomer(id).forEach(sale -> saleService.getEntityById(sale.getId()).setCustomerId(keep));
+			serviceService.findByCustomer(id).forEach(record -> record.setCustomerId(keep));
+			communicationService.findByCustomer(user, id).forEach(record -> record.setCustomerId(keep));
 			deleteById(id);
 		}
 	}

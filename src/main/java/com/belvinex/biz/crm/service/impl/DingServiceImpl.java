@@ -43,7 +43,8 @@ public class DingServiceImpl implements IDingService {
 	public void addCoupAndUser(String corpId) throws ServiceException {
 		changeAuth(corpId);
 		DingApi.Corp corp = dingApi.corp(getCorpAccessToken(corpId));
-		BCompany company = new BCompany();
+		BDepartment root = departmentService.getDefaultDept(corp.agentId());
+		BCompany company = root == null ? new BCompany() : companyService.getEntityById(root.getCompanyId());
 		company.setName(corp.name());
 		company.setAgentId(corp.agentId());
 		company.setCreateTime(new Date());

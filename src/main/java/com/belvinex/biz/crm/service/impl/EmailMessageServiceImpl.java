@@ -83,10 +83,12 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	}
 
 	public void receiveMail(String username, String password, String host) throws Exception {
-		CMailInfo account = Optional.ofNullable(mailInfoService.getMailInfo(username)).orElseThrow(() -> new Exception("No mail account " + username));
+		CMailInfo account = new CMailInfo();
+		BeanUtils.copyProperties(Optional.ofNullable(mailInfoService.getMailInfo(username)).orElseThrow(() -> new Exception("No mail account " + username)), account);
 		account.setPassword(password);
 		account.setHost(host);
 		receiveEmail(account, Optional.ofNullable(userService.getById(account.getUserId())).orElseThrow(() -> new Exception("No user has the mail account " + username)), false);
+		mailInfoService.updateMailInfo(account);
 	}
 
 	/** Stores the account once its server takes the login. */
@@ -158,6 +160,9 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	}
 
 	public boolean sendEmail(CEmailMessage mail, Boolean isSendCopy) throws ServiceException {
+		if (mail == null || mail.getTo() == null || mail.getTo().isBlank()) {
+			throw new ServiceException("No mail, or no recipient");
+		}
 		CMailInfo account = mailInfoService.getMailInfo(mail.getAccount());
 		try {
 			send(account.getSmtpHost(), account.getSmtpPort(), account.getEmail(), account.getPassword(), mail.getTo() + (isSendCopy ? "," + account.getEmail() : ""), mail.getSubject(), mail.getContent());
@@ -186,7 +191,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	/** The mail gives the original's id, the text and, to forward, the recipients. */
 	private boolean answer(CEmailMessage mail, BUser user, String prefix) throws ServiceException {
 		CEmailMessage original = getEntityById(mail.getId());
-		if (!user.getId().equals(original.getUserId())) {
+		if (original == null || !user.getId().equals(original.getUserId())) {
 			throw new ServiceException("Not a mail of " + user.getName());
 		}
 		mail.setId(null);

@@ -18,6 +18,9 @@ public class ScanCardServiceImpl implements IScanCardService {
 	private IContactsService contactsService;
 
 	public CardMessage addCard(CCustomer customer, CContacts contacts, BUser user) throws ServiceException {
+		if (contacts.getName() == null || contacts.getName().isBlank()) {
+			throw new ServiceException("The card has no contact name");
+		}
 		CCustomer existing = customerService.getByCustomerName(customer.getName(), user.getCompanyId());
 		CCustomer owner = existing != null ? existing : customerService.createCustomer(user, customer);
 		contacts.setCustomerId(owner.getId());
