@@ -117,6 +117,10 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	public void deleteContacts(BUser user, String[] cContactsIds) throws ServiceException {
 		checkRight(user, cContactsIds);
 		Arrays.stream(cContactsIds).forEach(this::deleteById);
+		reindex();
+	}
+
+	private void reindex() {
 		contactsIndexService.deleteAll();
 		contactsIndexService.add(find(contacts -> true));
 	}
@@ -323,7 +327,6 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		CContacts kept = new CContacts();
 		BeanUtils.copyProperties(contactsVO, kept);
 		updateEntitySelective(kept);
-		contactsIndexService.deleteAll();
-		contactsIndexService.add(find(contacts -> true));
+		reindex();
 	}
 }
