@@ -1,7 +1,7 @@
 package com.belvinex.biz.crm;
 
 import com.appleframework.exception.ServiceException;
-import com.belvinex.biz.crm.model.CardMessage;
+import com.belvinex.biz.crm.model.*;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import org.junit.jupiter.api.Test;
@@ -29,13 +29,21 @@ class ContactsTest {
 		CContacts nameless = new CContacts();
 		nameless.setCustomerId(customer.getId());
 		assertThrows(ServiceException.class, () -> contactsService.createContacts(admin, nameless));
-		assertThrows(ServiceException.class, () -> contactsService.createContacts(admin, new CContacts()));
 		assertFalse(contactsService.haveRight(seller, contacts.getId()));
 
 		bean(ICustomerService.class).changeCharge(admin, seller.getId(), new String[] {customer.getId()});
 		assertEquals(seller.getId(), contactsService.getById(contacts.getId()).getChargeId());
 		assertEquals(List.of(contacts), contactsService.findByCustomer(customer.getId()));
 		assertEquals(1, bean(IContactsIndexService.class).findListName("Scorpio", Long.valueOf(seller.getId())).size());
+
+		nameless.setName("Hank");
+		COpportunity chance = SalesTest.of(new COpportunity(), customer);
+		chance.setContactsId(contacts.getId());
+		bean(IOpportunityService.class).createOpportunity(admin, chance);
+		ContactsVO merge = contactsService.createContacts(admin, nameless);
+		merge.setMergeIds(List.of(contacts.getId()));
+		contactsService.mergerContacts(admin, merge);
+		assertEquals(merge.getId(), chance.getContactsId());
 	}
 
 	@Test

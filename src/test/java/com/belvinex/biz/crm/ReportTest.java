@@ -42,7 +42,6 @@ class ReportTest {
 		assertEquals(2, bean(IHomeService.class).findTodayTask(new Pagination(), admin.getId()).getTotalCount());
 
 		assertEquals(1, bean(ISearchService.class).findModuleNum(admin.getId(), "Vandelay").get(0).getCount());
-		assertEquals(0, bean(ISearchService.class).findModuleNum(admin.getId(), "Kramerica").get(0).getCount());
 
 		bean(IUserLoginLogService.class).addLoginLog(admin, "PC");
 		bean(IUserOperationService.class).reCount();

@@ -297,7 +297,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		return repeated(findAllByFilter(user, Map.of()), field);
 	}
 
-	/** Keeps contactsVO's contact with its non-null fields, and moves the merged ones' tasks, shares and tags to it. */
+	/** Keeps contactsVO's contact with its non-null fields, and moves the merged ones' tasks, shares, tags, opportunities, sales and visits to it. */
 	public void mergerContacts(BUser user, ContactsVO contactsVO) {
 		String keep = contactsVO.getId();
 		if (!haveRight(user, keep)) {
@@ -322,6 +322,9 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 				}
 				contactsTagService.deleteContactsTag(id, tag);
 			}
+			opportunityService.findByContacts(user, id).forEach(record -> record.setContactsId(keep));
+			saleService.findByContacts(user, id).forEach(sale -> saleService.getEntityById(sale.getId()).setContactsId(keep));
+			communicationService.findByContacts(user, id).forEach(record -> Collections.replaceAll(Arrays.asList(record.getContactsIds()), id, keep));
 			deleteById(id);
 		}
 		CContacts kept = new CContacts();

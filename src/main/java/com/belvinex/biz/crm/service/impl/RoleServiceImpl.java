@@ -9,7 +9,7 @@ import java.util.List;
 @Service
 public class RoleServiceImpl extends BaseServiceImpl<BRole> implements IRoleService {
 
-	static final int HIDDEN = 0, ADMIN = 1, MANAGER = 2, DEFAULT = 3;
+	static final int ADMIN = 1, MANAGER = 2, DEFAULT = 3;
 
 	public BRole getDefaultRole(String companyId) {
 		return role(companyId, DEFAULT);
