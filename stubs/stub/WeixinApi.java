@@ -30,10 +30,6 @@ public class WeixinApi {
 		return host + "/showqrcode?scene=" + sceneId;
 	}
 
-	public String login(String openId) {
-		return send(openId, "login", null);
-	}
-
 	public String openId(String code) {
 		return sent.stream().filter(message -> message.id().equals(code)).map(Message::openId).findFirst().orElse(null);
 	}

@@ -29,6 +29,7 @@ class CommunicationTest {
 		assertEquals(1, visits.findAllByFilter(seller, Map.of("keyword", "Met")).size());
 		String[] ids = {id};
 		assertThrows(AppleException.class, () -> visits.get(other, id));
+		visits.addToDraft(vo, other);
 		visits.addShareEmployee(seller, id, new String[] {other.getId()});
 		var comment = new CCommunicationComment();
 		comment.setCommunicationId(id);
@@ -47,10 +48,15 @@ class CommunicationTest {
 		note.setContent("Hi");
 		note.setContacts(List.of(bill));
 		var notes = bean(INotesService.class);
-		assertEquals(bill.getName(), notes.transfer(notes.create(note, seller)).getContacts().get(0).getName());
+		var mine = notes.create(note, seller);
+		assertEquals(bill.getName(), notes.transfer(mine).getContacts().get(0).getName());
+		notes.updateDraft(note, other);
+		assertFalse(mine.isDraft());
 		var report = new CSummaryReport();
 		var reports = bean(ISummaryReportService.class);
 		reports.add(report, seller);
 		assertEquals(List.of(report), reports.findAllByFilter(admin, Map.of("createUserId", seller.getId())));
+		bean(IUserService.class).deleteUser(other.getId(), admin);
+		visits.findComment(seller, id);
 	}
 }

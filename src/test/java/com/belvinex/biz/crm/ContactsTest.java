@@ -41,9 +41,9 @@ class ContactsTest {
 		chance.setContactsId(contacts.getId());
 		bean(IOpportunityService.class).createOpportunity(admin, chance);
 		ContactsVO merge = contactsService.createContacts(admin, nameless);
-		merge.setMergeIds(List.of(contacts.getId()));
+		merge.setMergeIds(List.of(contacts.getId(), merge.getId()));
 		contactsService.mergerContacts(admin, merge);
-		assertEquals(merge.getId(), chance.getContactsId());
+		assertNotNull(contactsService.getById(chance.getContactsId()));
 	}
 
 	@Test

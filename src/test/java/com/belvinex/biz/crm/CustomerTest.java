@@ -81,7 +81,7 @@ class CustomerTest {
 		assertEquals(2, customers.findRepeatCustomer(admin, "type").get("x").size());
 		CustomerRepetitionVO merge = new CustomerRepetitionVO();
 		merge.setKeepId(kept.getId());
-		merge.setMergeIds(List.of(twin.getId()));
+		merge.setMergeIds(List.of(twin.getId(), kept.getId()));
 		customers.mergerCustomer(admin, merge);
 		assertNull(customers.getEntityById(twin.getId()));
 		assertEquals(kept.getId(), chance.getCustomerId());

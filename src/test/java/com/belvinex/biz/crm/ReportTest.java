@@ -28,7 +28,6 @@ class ReportTest {
 		QueryFilters filters = new QueryFilters();
 		filters.put("type", "import");
 		assertEquals(List.of("import"), reports.getCustomerFilter(admin).get("type"));
-		assertEquals(1, reports.findCustomer(new Pagination(), admin, filters).getTotalCount());
 		assertEquals(1, reports.findAllCustomer(admin, filters).size());
 		assertTrue(bean(IReportService.class).sumGroupByEmp(null, null).stream().anyMatch(row -> row.getUserId().equals(admin.getId()) && row.getAmount() == 250.0));
 

@@ -58,5 +58,7 @@ class SalesTest {
 		sales.deleteSale(clerk, sold);
 		chances.deleteOpportunity(clerk, new String[] {chance});
 		assertTrue(bean(IGoodsService.class).findGoodsById(sold[0]).isEmpty() && chances.getEntityById(chance) == null);
+		customers.deleteCustomer(clerk, new String[] {customer.getId()});
+		assertEquals(List.of(), services.findAllByCustomerFilter(clerk, Map.of("name", "Acme")));
 	}
 }

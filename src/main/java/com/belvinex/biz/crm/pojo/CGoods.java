@@ -8,6 +8,4 @@ public class CGoods {
 	private String id;
 
 	private String saleId;
-
-	private String name;
 }

@@ -13,8 +13,6 @@ public class CNotes {
 
 	private String type;
 
-	private String targetId;
-
 	private String content;
 
 	private String chargeId;

@@ -9,6 +9,4 @@ public class COpportunity extends CustomerRecord {
 	private String contactsId;
 
 	private String stage;
-
-	private Double amount;
 }

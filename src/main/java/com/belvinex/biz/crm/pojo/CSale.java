@@ -8,8 +8,5 @@ public class CSale extends CustomerRecord {
 
 	private String contactsId;
 
-	/** The follow-up note. */
-	private String note;
-
 	private Double amount;
 }

@@ -112,8 +112,8 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 	 * "startDate" and "endDate" bound its createTime; empty values filter nothing.
 	 */
 	protected static boolean matches(Object record, Map<String, ?> filter) {
-		if (filter == null) {
-			return true;
+		if (filter == null || record == null) {
+			return record != null;
 		}
 		for (Map.Entry<String, ?> entry : filter.entrySet()) {
 			Object wanted = entry.getValue();

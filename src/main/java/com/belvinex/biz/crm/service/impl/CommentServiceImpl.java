@@ -38,7 +38,7 @@ public abstract class CommentServiceImpl<C, V extends C> extends BaseServiceImpl
 		return find(comment -> id.equals(property(comment, targetField))).stream().map(comment -> {
 			V view = views.get();
 			BeanUtils.copyProperties(comment, view);
-			new BeanWrapperImpl(view).setPropertyValue("userName", userService.getById((String) property(comment, "userId")).getName());
+			new BeanWrapperImpl(view).setPropertyValue("userName", Optional.ofNullable(userService.getById((String) property(comment, "userId"))).map(BUser::getName).orElse(null));
 			return view;
 		}).toList();
 	}

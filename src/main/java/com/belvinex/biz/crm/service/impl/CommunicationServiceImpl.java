@@ -42,9 +42,9 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 
 	private CCommunication save(BUser user, CommunicationVO vo, boolean draft) {
 		vo.setDraft(draft);
-		if (getEntityById(vo.getId()) == null) {
+		if (!haveRight(user, vo.getId())) {
 			CCommunication record = new CCommunication();
-			BeanUtils.copyProperties(vo, record);
+			BeanUtils.copyProperties(vo, record, "id");
 			record.setEncodeId(UUID.randomUUID().toString());
 			record.setContactsIds(Objects.requireNonNullElse(vo.getContactsIds(), new String[0]));
 			vo.setId(create(user, record).getId());
@@ -119,7 +119,7 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	}
 
 	public List<CommunicationVO> findAllByCustomerFilter(BUser user, Map<String, Object> filter) {
-		return transferToVOList(visible(user, record -> record.getCustomerId() != null && matches(customerService.getEntityById(record.getCustomerId()), filter)));
+		return transferToVOList(visible(user, record -> matches(customerService.getEntityById(record.getCustomerId()), filter)));
 	}
 
 	public List<CommunicationComment> findComment(BUser user, String id) {

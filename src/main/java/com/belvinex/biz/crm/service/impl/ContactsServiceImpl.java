@@ -264,7 +264,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 
 	/** The contacts whose customer matches the filter. */
 	public List<CustomerContacts> findAllByCustomerFilter(BUser user, Map<String, Object> filter) {
-		return findAllByFilter(user, Map.of()).stream().filter(row -> row.getCustomer() != null && matches(row.getCustomer(), filter)).toList();
+		return findAllByFilter(user, Map.of()).stream().filter(row -> matches(row.getCustomer(), filter)).toList();
 	}
 
 	public CustomerContacts getCusContacts(String ccontactsId) {
@@ -304,7 +304,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 			return;
 		}
 		for (String id : contactsVO.getMergeIds()) {
-			if (!haveRight(user, id)) {
+			if (id.equals(keep) || !haveRight(user, id)) {
 				continue;
 			}
 			findTask(user, id).forEach(task -> task.setTargetId(keep));

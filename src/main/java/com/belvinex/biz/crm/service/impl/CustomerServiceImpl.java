@@ -283,7 +283,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	public void mergerCustomer(BUser user, CustomerRepetitionVO customer) {
 		String keep = customer.getKeepId();
 		for (String id : customer.getMergeIds()) {
-			if (!haveRight(user, id) || !haveRight(user, keep)) {
+			if (id.equals(keep) || !haveRight(user, id) || !haveRight(user, keep)) {
 				continue;
 			}
 			findTask(user, id).forEach(task -> task.setTargetId(keep));

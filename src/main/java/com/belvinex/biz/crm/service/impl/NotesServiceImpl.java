@@ -29,9 +29,9 @@ public class NotesServiceImpl extends DraftingServiceImpl<CNotes> implements INo
 
 	private CNotes save(Notes notes, BUser user, boolean draft) {
 		notes.setDraft(draft);
-		if (getEntityById(notes.getId()) == null) {
+		if (!haveRight(user, notes.getId())) {
 			CNotes record = new CNotes();
-			BeanUtils.copyProperties(notes, record);
+			BeanUtils.copyProperties(notes, record, "id");
 			notes.setId(create(user, record).getId());
 		}
 		updateEntitySelective(notes);

@@ -5,7 +5,6 @@ import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
 import org.springframework.stereotype.Service;
 
-import java.time.ZoneId;
 import java.util.*;
 
 @Service
@@ -25,10 +24,6 @@ public class UserLoginLogServiceImpl extends BaseServiceImpl<BUserLoginLog> impl
 
 	/** The user's logs of the day that logTime falls in, or of every day for null. */
 	public List<BUserLoginLog> findUserLoginLog(String userId, Date logTime) {
-		return find(log -> log.getUserId().equals(userId) && (logTime == null || day(log.getLogTime()).equals(day(logTime))));
-	}
-
-	static Object day(Date time) {
-		return time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+		return find(log -> log.getUserId().equals(userId) && (logTime == null || UserServiceImpl.day(log.getLogTime()).equals(UserServiceImpl.day(logTime))));
 	}
 }

@@ -26,7 +26,7 @@ public class UserOperationServiceImpl implements IUserOperationService {
 
 	public List<BgUserActiveInfo> findAllUserActiveInfo(Map<String, Object> queryParamMap) {
 		return userService.findVaildUser(null).stream().map(user -> userActiveInfoService.findByUserId(user.getId()))
-				.filter(info -> info != null && BaseServiceImpl.matches(info, queryParamMap)).toList();
+				.filter(info -> BaseServiceImpl.matches(info, queryParamMap)).toList();
 	}
 
 	public Pagination findUserActiveInfo(Map<String, Object> queryParamMap, Pagination page) {
