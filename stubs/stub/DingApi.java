@@ -27,7 +27,6 @@ public class DingApi {
 
 	private final Map<String, Object> issued = new HashMap<>();
 
-	/** A corp's admin authorises the suite. */
 	public void authorise(String corpId, Corp corp) {
 		corps.put(corpId, corp);
 	}

@@ -14,7 +14,6 @@ public class PushGateway {
 
 	private final List<Push> sent = new CopyOnWriteArrayList<>();
 
-	/** Answers how many devices it reached. */
 	public int push(List<String> tokens, String text) {
 		tokens.forEach(token -> sent.add(new Push(token, text)));
 		return tokens.size();

@@ -12,7 +12,6 @@ public class SmsGateway {
 
 	public record Message(String key, String mobile, String text) {
 
-		/** The delivery status it reports. */
 		public String status() {
 			return mobile.matches("\\d{5,15}") ? "DELIVERED" : "UNDELIVERABLE";
 		}

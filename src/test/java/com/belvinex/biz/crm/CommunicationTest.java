@@ -28,9 +28,12 @@ class CommunicationTest {
 		var id = visit.getId();
 		assertEquals(1, visits.findAllByFilter(seller, Map.of("keyword", "Met")).size());
 		String[] ids = {id};
+		visits.addShareEmployee(other, id, new String[] {other.getId()});
 		assertThrows(AppleException.class, () -> visits.get(other, id));
 		visits.addToDraft(vo, other);
 		visits.addShareEmployee(seller, id, new String[] {other.getId()});
+		visits.deleteShareEmployee(TeamTest.member("13800000004", null, null, admin), id);
+		assertEquals(1, visits.findShareEmployee(seller, id).size());
 		var comment = new CCommunicationComment();
 		comment.setCommunicationId(id);
 		visits.addComment(other, comment);

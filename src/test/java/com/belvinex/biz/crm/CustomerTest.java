@@ -38,6 +38,7 @@ class CustomerTest {
 		assertEquals(1, customers.findByFilter(new Pagination(2, 1), seller, new QueryFilters()).getList().size());
 
 		BUser other = TeamTest.member("13600000003", admin.getDeptId(), null, admin);
+		customers.updateShareEmployee(other, new String[] {first.getId()}, new String[] {other.getId()});
 		assertThrows(ServiceException.class, () -> customers.deleteCustomer(other, new String[] {first.getId()}));
 		customers.addShareEmployee(seller, new String[] {first.getId()}, new String[] {other.getId()});
 		assertTrue(customers.haveRight(other, first.getId()));

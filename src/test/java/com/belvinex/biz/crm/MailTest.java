@@ -1,6 +1,7 @@
 package com.belvinex.biz.crm;
 
 import com.appleframework.model.page.Pagination;
+import com.belvinex.biz.crm.model.*;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
@@ -55,6 +56,13 @@ class MailTest {
 		mail.setId(got.getId());
 		mail.setContent("Thanks");
 		sending.replyMessage(mail, admin);
+		var draft = new CEmailMessage();
+		draft.setId(got.getId());
+		sending.saveDraft(draft, TeamTest.member("13800000112", null, null, admin));
+		assertNotNull(receiving.getEmailInfo(got.getId(), admin));
+		var view = new EmailMessageVO();
+		sending.saveDraft(view, admin);
+		receiving.findRelatedEmail(new Pagination(), view, admin);
 		assertEquals("Thanks\r\n> Hi", GreenMailUtil.getBody(server.getReceivedMessagesForDomain("bob@crm")[0]));
 		bean(ISendMailService.class).sendVipExpiring(admin.getId(), "ann@crm", "Ann", "2027");
 		assertTrue(GreenMailUtil.getBody(server.getReceivedMessagesForDomain("ann@crm")[1]).contains("2027"));

@@ -61,6 +61,7 @@ class TeamTest {
 		assertFalse(users.deleteUser(manager.getId(), manager));
 		assertFalse(users.deleteUser(other.getId(), manager));
 		assertTrue(users.deleteUser(seller.getId(), manager));
+		assertFalse(users.deleteUser(admin.getId(), member("13700000005", admin.getDeptId(), manager.getRoleId(), admin)));
 		assertNull(users.getById(seller.getId()));
 		depts.delDepartment(admin, north.getId());
 		assertNull(depts.getEntityById(north.getId()));

@@ -18,6 +18,11 @@ class WeixinTest {
 		wUser.setOpenId("o101");
 		assertThrows(AppleException.class, () -> bean(IWeixinUserService.class).executeBind(wUser, "Wx", "1"));
 		bean(IWeixinUserService.class).executeBind(wUser, "Wx", "13800000101");
+		WUser again = new WUser();
+		again.setOpenId("o101");
+		again.setUnionId("u101");
+		bean(IWeixinUserService.class).addWUser(again);
+		assertEquals(wUser, bean(IWeixinUserService.class).getUserByUnionId("u101"));
 		CCustomer customer = new CCustomer();
 		customer.setChargeId(admin.getId());
 		WPushSetting off = new WPushSetting();

@@ -14,6 +14,5 @@ public class UserImportVO {
 	/** The department's path of names, such as "Sales/North". */
 	private String deptPath;
 
-	/** Why the row was not imported. */
 	private String error;
 }

@@ -11,7 +11,6 @@ public class BCompany {
 
 	private String name;
 
-	/** The DingTalk agent of the company. */
 	private String agentId;
 
 	private Date createTime;

@@ -9,7 +9,6 @@ public class BDataDictionary {
 
 	private Integer code;
 
-	/** The code of the parent entry. */
 	private Integer pid;
 
 	private String name;

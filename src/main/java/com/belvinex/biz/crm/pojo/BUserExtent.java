@@ -11,6 +11,5 @@ public class BUserExtent {
 
 	private String userId;
 
-	/** When the VIP service ends. */
 	private Date endTime;
 }

@@ -9,7 +9,6 @@ public class RecordLog {
 
 	private String id;
 
-	/** The id of the record it belongs to. */
 	private String targetId;
 
 	private String userId;

@@ -9,7 +9,6 @@ public class Tag {
 
 	private String companyId;
 
-	/** The id of the record it belongs to. */
 	private String targetId;
 
 	private String userId;

@@ -11,7 +11,6 @@ public class Task {
 
 	private String companyId;
 
-	/** The id of the record it belongs to. */
 	private String targetId;
 
 	private String userId;

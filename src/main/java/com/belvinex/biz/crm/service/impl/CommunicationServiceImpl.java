@@ -147,11 +147,15 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	}
 
 	public void addShareEmployee(BUser user, String id, String[] employeeIds) {
-		shareService.add(user, id, employeeIds);
+		if (haveRight(user, id)) {
+			shareService.add(user, id, employeeIds);
+		}
 	}
 
 	public void deleteShareEmployee(BUser user, String id) {
-		shareService.delete(user, id);
+		if (haveRight(user, id)) {
+			shareService.delete(user, id);
+		}
 	}
 
 	public CCommunication get(BUser user, String id) throws ServiceException {

@@ -262,7 +262,6 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		return findByCustomerFilter(page, user, filter);
 	}
 
-	/** The contacts whose customer matches the filter. */
 	public List<CustomerContacts> findAllByCustomerFilter(BUser user, Map<String, Object> filter) {
 		return findAllByFilter(user, Map.of()).stream().filter(row -> matches(row.getCustomer(), filter)).toList();
 	}

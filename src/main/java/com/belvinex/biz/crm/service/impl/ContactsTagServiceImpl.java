@@ -45,7 +45,6 @@ public class ContactsTagServiceImpl extends TagServiceImpl<CContactsTag> impleme
 		return contactsUserTagService.findAndSaveDefualtTag(userService.getById(companyEmployeeId));
 	}
 
-	/** The same company defaults as customers' tags. */
 	public List<String> findDefaultByCompany(String companyId) {
 		return customerTagService.findDefaultByCompany(companyId);
 	}

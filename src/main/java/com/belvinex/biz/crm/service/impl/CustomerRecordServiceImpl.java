@@ -9,7 +9,6 @@ import jakarta.annotation.Resource;
 
 import java.util.*;
 
-/** Opportunities, sales orders and services. */
 public abstract class CustomerRecordServiceImpl<T extends CustomerRecord> extends ChargedServiceImpl<T> {
 
 	@Resource
@@ -61,7 +60,6 @@ public abstract class CustomerRecordServiceImpl<T extends CustomerRecord> extend
 		Arrays.stream(ids).forEach(this::deleteById);
 	}
 
-	/** Logs a move of the record's charge to chargeId. */
 	abstract void logCharge(BUser user, T record, String chargeId);
 
 	void charge(BUser user, String chargeId, List<T> records) {

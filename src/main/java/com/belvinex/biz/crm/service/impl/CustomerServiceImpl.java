@@ -161,7 +161,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public void updateShareEmployee(BUser user, String[] beforeIds, String[] employeeIds) {
-		customerShareService.updateShareEmployee(user, beforeIds, employeeIds);
+		customerShareService.updateShareEmployee(user, Arrays.stream(beforeIds).filter(id -> haveRight(user, id)).toArray(String[]::new), employeeIds);
 	}
 
 	public List<CCustomerTask> findTopUnfinishTask(BUser user, String string, Integer number) {

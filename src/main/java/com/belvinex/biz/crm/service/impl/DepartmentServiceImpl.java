@@ -76,7 +76,6 @@ public class DepartmentServiceImpl extends BaseServiceImpl<BDepartment> implemen
 		return admin && (dept == null || dept.getCompanyId().equals(user.getCompanyId())) || dept != null && userService.isDeptManager(user) && getDeptTree(user.getCompanyId(), user.getDeptId()).contains(dept);
 	}
 
-	/** The root department of the company that has this DingTalk agent id. */
 	public BDepartment getDefaultDept(String agentId) {
 		return get(dept -> {
 			BCompany company = companyService.getEntityById(dept.getCompanyId());

@@ -91,7 +91,6 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 		mailInfoService.updateMailInfo(account);
 	}
 
-	/** Stores the account once its server takes the login. */
 	public CMailInfo loginEmail(CMailInfo account) throws Exception {
 		connect(account).close();
 		return mailInfoService.addMailInfo(account);
@@ -104,7 +103,6 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 		return mailInfoService.getMailInfo(account.getId());
 	}
 
-	/** The view gives type and deleted. */
 	public Pagination findEmails(EmailMessageVO view, Pagination page, BUser user) {
 		return page(page, user, mail -> Objects.equals(mail.getType(), view.getType()) && mail.getDeleted().equals(view.getDeleted()));
 	}
@@ -121,7 +119,7 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	/** The others from its sender. */
 	public Pagination findRelatedEmail(Pagination page, EmailMessageVO view, BUser user) {
 		CEmailMessage given = getEntityById(view.getId());
-		return page(page, user, mail -> mail != given && given.getFrom().equals(mail.getFrom()));
+		return page(page, user, mail -> mail != given && Objects.equals(given.getFrom(), mail.getFrom()));
 	}
 
 	public EmailMessageVO getEmailInfo(String id, BUser user) {
@@ -203,6 +201,10 @@ public class EmailMessageServiceImpl extends BaseServiceImpl<CEmailMessage> impl
 	}
 
 	public void saveDraft(CEmailMessage mail, BUser user) {
+		CEmailMessage stored = getEntityById(mail.getId());
+		if (stored != null && !user.getId().equals(stored.getUserId())) {
+			mail.setId(null);
+		}
 		mail.setUserId(user.getId());
 		mail.setType("draft");
 		addEntity(mail);

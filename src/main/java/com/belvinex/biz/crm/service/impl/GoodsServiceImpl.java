@@ -9,7 +9,6 @@ import java.util.*;
 @Service
 public class GoodsServiceImpl extends BaseServiceImpl<CGoods> implements IGoodsService {
 
-	/** The goods of the order id. */
 	public List<CGoods> findGoodsById(String id) {
 		return find(goods -> id.equals(goods.getSaleId()));
 	}

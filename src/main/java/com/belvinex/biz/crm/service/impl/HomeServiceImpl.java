@@ -80,7 +80,6 @@ public class HomeServiceImpl implements IHomeService {
 						&& UserServiceImpl.day(task.getDueTime()).equals(LocalDate.now())).toList());
 	}
 
-	/** The company's latest twenty log records, newest first. */
 	public List<OperateLog> findOperateLog(String companyId) {
 		return logServices.stream().flatMap(logs -> logs.find(log -> companyId.equals(Optional.ofNullable(userService.getById(log.getUserId())).map(BUser::getCompanyId).orElse(null))).stream().map(log -> {
 			OperateLog row = new OperateLog();

@@ -17,7 +17,6 @@ public class LoginServiceImpl implements ILoginService {
 
 	private static final String CHANNEL = "SVCARD";
 
-	/** The terminal type of logins through the app. */
 	private static final String TERMINAL = "4";
 
 	@Resource

@@ -14,7 +14,6 @@ public class NotificationServiceImpl extends BaseServiceImpl<Certificate> implem
 	@Resource
 	private PushGateway pushGateway;
 
-	/** Pushes the certificate's message to the devices stored with its auth. */
 	public int sendPushMessage(Certificate certificate) {
 		return pushGateway.push(find(device -> certificate.getAuth().equals(device.getAuth())).stream().map(Certificate::getToken).toList(), certificate.getMessage());
 	}

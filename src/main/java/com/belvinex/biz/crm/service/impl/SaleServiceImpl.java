@@ -19,12 +19,10 @@ public class SaleServiceImpl extends SalesRecordServiceImpl<CSale> implements IS
 	@Resource
 	private IContactsService contacts;
 
-	/** Finishes the order's unfinished tasks. */
 	public void finishTask(BUser user, String opportunityId) {
 		tasks.findTopUnfinishTask(user, opportunityId, null).forEach(task -> tasks.finishTask(user, task.getId()));
 	}
 
-	/** Makes the order's finished tasks unfinished. */
 	public void unfinishTask(BUser user, String opportunityId) {
 		tasks.findFinishedTask(null, opportunityId).forEach(task -> tasks.unfinishTask(user, task.getId()));
 	}

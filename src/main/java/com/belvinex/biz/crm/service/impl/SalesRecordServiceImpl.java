@@ -50,7 +50,6 @@ public abstract class SalesRecordServiceImpl<T extends CustomerRecord> extends C
 		tasks.finishTask(user, taskId);
 	}
 
-	/** Unfinished tasks, shares. */
 	public List<Integer> findTabNum(BUser user, String id) {
 		return List.of(tasks.findTopUnfinishTask(user, id, null).size(), (int) shares.findShareEmployee(user.getCompanyId(), new Pagination(), new String[] {id}).getTotalCount());
 	}

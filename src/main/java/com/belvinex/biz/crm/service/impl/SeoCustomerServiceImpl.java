@@ -70,7 +70,6 @@ public class SeoCustomerServiceImpl extends BaseServiceImpl<SeoCustomer> impleme
 		return industries;
 	}
 
-	/** The ten most viewed of each industry. */
 	public Map<String, List<SeoCustomer>> findHotCompanys() {
 		return shown(null, null).stream().sorted(Comparator.comparingInt(customer -> -views(customer)))
 				.collect(groupingBy(SeoCustomer::getIndustry, collectingAndThen(toList(), hot -> hot.stream().limit(10).toList())));

@@ -49,7 +49,6 @@ public class UserOperationServiceImpl implements IUserOperationService {
 		return users.size() + " users recounted, " + users.stream().filter(user -> user.getLastLoginTime() != null).count() + " of them have logged in";
 	}
 
-	/** The user's logins per day. */
 	public List<BgUserActiveRecord> findUserActive(String userId) {
 		return userLoginLogService.findUserLoginLog(userId, null).stream()
 				.collect(Collectors.groupingBy(log -> UserServiceImpl.day(log.getLogTime()).toString(), TreeMap::new, Collectors.counting()))

@@ -236,7 +236,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	public boolean haveEditRight(String userId, BUser user) {
 		BUser other = getById(userId);
 		return other != null && other.getCompanyId().equals(user.getCompanyId())
-				&& (isAdmin(user) || isDeptManager(user) && deptIds(user.getDeptId()).contains(other.getDeptId()));
+				&& (isAdmin(user) || !isAdmin(other) && isDeptManager(user) && deptIds(user.getDeptId()).contains(other.getDeptId()));
 	}
 
 	private List<String> deptIds(String deptId) {

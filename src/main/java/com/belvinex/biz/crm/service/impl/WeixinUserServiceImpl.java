@@ -27,6 +27,7 @@ public class WeixinUserServiceImpl extends WeixinBindingServiceImpl<WUser> imple
 
 	public WUser addWUser(WUser wUser) {
 		WUser stored = stored(wUser);
+		stored.setUnionId(Objects.requireNonNullElse(wUser.getUnionId(), stored.getUnionId()));
 		stored.setSubscribe(true);
 		addEntity(stored);
 		return stored;
