@@ -16,18 +16,6 @@ public class Example {
 
 	public static void main(String[] args) throws AppleException {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext("com.belvinex.biz.crm", "stub")) {
-			IRegionService regionService = context.getBean(IRegionService.class);
-			BRegion province = new BRegion();
-			province.setName("Zhejiang");
-			regionService.addEntity(province);
-			BRegion city = new BRegion();
-			city.setName("Hangzhou");
-			city.setPid(province.getId());
-			regionService.addEntity(city);
-			System.out.println("Provinces: " + regionService.findAllProvince());
-			System.out.println("Cities: " + regionService.findAllCity());
-			System.out.println("Region of 'Zhejiang Province' / 'Hangzhou City': " + regionService.getRegionByAddress("Zhejiang Province", "Hangzhou City"));
-
 			context.getBean(ICaptchaService.class).sendCapthcha("13800000000", "PC", "13800000000");
 			List<SmsGateway.Message> sms = context.getBean(SmsGateway.class).getSent();
 			String captcha = sms.get(sms.size() - 1).text().replaceAll("\\D*(\\d{6}).*", "$1");

@@ -40,9 +40,9 @@ class ContactsTest {
 		COpportunity chance = SalesTest.of(new COpportunity(), customer);
 		chance.setContactsId(contacts.getId());
 		bean(IOpportunityService.class).createOpportunity(admin, chance);
-		ContactsVO merge = contactsService.createContacts(admin, nameless);
+		ContactsVO merge = contactsService.createContacts(seller, nameless);
 		merge.setMergeIds(List.of(contacts.getId(), merge.getId()));
-		contactsService.mergerContacts(admin, merge);
+		contactsService.mergerContacts(seller, merge);
 		assertNotNull(contactsService.getById(chance.getContactsId()));
 	}
 

@@ -80,12 +80,18 @@ class CustomerTest {
 		assertEquals(List.of("new", "old"), bean(ICustomerUserTagService.class).findByUser(admin));
 
 		assertEquals(2, customers.findRepeatCustomer(admin, "type").get("x").size());
+		CommunicationVO note = new CommunicationVO();
+		note.setCustomerId(twin.getId());
+		note.setNotes("Met");
+		CCommunication visit = bean(ICommunicationService.class).createCommunication(admin, note);
+		BUser seller = TeamTest.member("13600000012", null, null, admin);
+		customers.changeCharge(admin, seller.getId(), new String[] {kept.getId(), twin.getId()});
 		CustomerRepetitionVO merge = new CustomerRepetitionVO();
 		merge.setKeepId(kept.getId());
 		merge.setMergeIds(List.of(twin.getId(), kept.getId()));
-		customers.mergerCustomer(admin, merge);
+		customers.mergerCustomer(seller, merge);
 		assertNull(customers.getEntityById(twin.getId()));
-		assertEquals(kept.getId(), chance.getCustomerId());
+		assertEquals(List.of(kept.getId(), kept.getId()), List.of(chance.getCustomerId(), visit.getCustomerId()));
 		assertEquals(List.of("hot"), tags.findCustomerTag(kept.getId()));
 		assertEquals(2, customers.findTabNum(admin, kept.getId()).get(0));
 	}

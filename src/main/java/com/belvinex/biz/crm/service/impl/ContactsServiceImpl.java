@@ -302,6 +302,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		if (!haveRight(user, keep)) {
 			return;
 		}
+		BUser admin = userService.findCompanyAdminById(user.getId()).get(0);
 		for (String id : contactsVO.getMergeIds()) {
 			if (id.equals(keep) || !haveRight(user, id)) {
 				continue;
@@ -321,9 +322,9 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 				}
 				contactsTagService.deleteContactsTag(id, tag);
 			}
-			opportunityService.findByContacts(user, id).forEach(record -> record.setContactsId(keep));
-			saleService.findByContacts(user, id).forEach(sale -> saleService.getEntityById(sale.getId()).setContactsId(keep));
-			communicationService.findByContacts(user, id).forEach(record -> Collections.replaceAll(Arrays.asList(record.getContactsIds()), id, keep));
+			opportunityService.findByContacts(admin, id).forEach(record -> record.setContactsId(keep));
+			saleService.findByContacts(admin, id).forEach(sale -> saleService.getEntityById(sale.getId()).setContactsId(keep));
+			communicationService.findByContacts(admin, id).forEach(record -> Collections.replaceAll(Arrays.asList(record.getContactsIds()), id, keep));
 			deleteById(id);
 		}
 		CContacts kept = new CContacts();

@@ -305,7 +305,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 			opportunityService.findByCustomer(id).forEach(record -> record.setCustomerId(keep));
 			saleService.findByCustomer(id).forEach(sale -> saleService.getEntityById(sale.getId()).setCustomerId(keep));
 			serviceService.findByCustomer(id).forEach(record -> record.setCustomerId(keep));
-			communicationService.findByCustomer(user, id).forEach(record -> record.setCustomerId(keep));
+			communicationService.findByCustomer(userService.findCompanyAdminById(user.getId()).get(0), id).forEach(record -> record.setCustomerId(keep));
 			deleteById(id);
 		}
 	}
