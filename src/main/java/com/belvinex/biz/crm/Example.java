@@ -25,19 +25,10 @@ public class Example {
 			System.out.println("Company: " + context.getBean(ICompanyService.class).getEntityById(admin.getCompanyId()));
 
 			ICustomerService customerService = context.getBean(ICustomerService.class);
-			for (String name : List.of("Northwind", "Contoso")) {
-				CCustomer customer = new CCustomer();
-				customer.setName(name);
-				customerService.createCustomer(admin, customer);
-			}
+			CCustomer customer = new CCustomer();
+			customer.setName("Northwind");
+			customerService.createCustomer(admin, customer);
 			System.out.println("Customers: " + customerService.findAllCustomer(admin));
-
-			IContactsService contactsService = context.getBean(IContactsService.class);
-			CContacts contacts = new CContacts();
-			contacts.setName("Nancy Davolio");
-			contacts.setCustomerId(customerService.getByCustomerName("Northwind", admin.getCompanyId()).getId());
-			contactsService.createContacts(admin, contacts);
-			System.out.println("Contacts of Northwind: " + contactsService.findByCustomer(contacts.getCustomerId()));
 		}
 	}
 }

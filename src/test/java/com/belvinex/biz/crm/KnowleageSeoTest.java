@@ -26,6 +26,8 @@ class KnowleageSeoTest {
 		Integer tips = bean(IKTagService.class).getTagIdByName("tips").getId();
 		assertEquals(List.of(added), points.findKnowleageListByTagId(tips, new Pagination(1, 9)).getList());
 		assertThrows(AppleException.class, () -> points.addKnowleage(point));
+		bean(IKTagService.class).deleteById(tips);
+		assertEquals("sales", points.findKnowleageTag(added.getId()));
 		assertThrows(AppleException.class, () -> points.getKnowleageById(added.getId() + "", 1, 8));
 
 		point.setTags(List.of("sales"));

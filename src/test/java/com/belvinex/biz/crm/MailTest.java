@@ -36,6 +36,7 @@ class MailTest {
 		assertThrows(Exception.class, () -> login("ann@crm", "bad"));
 		var ann = login("ann@crm", "pw");
 		login("bob@crm", "pw");
+		assertNull(bean(IMailInfoService.class).getMailInfo(null));
 		var customer = new CCustomer();
 		customer.setName("Acme");
 		var bob = new CContacts();

@@ -45,6 +45,10 @@ class ReportTest {
 		bean(IUserLoginLogService.class).addLoginLog(admin, "PC");
 		bean(IUserOperationService.class).reCount();
 		assertEquals(1, bean(IUserActiveInfoService.class).findByUserId(admin.getId()).getLoginDays());
+		bean(ILogVisitService.class).addLogVisit(new LogVisit());
+		IAdminService office = bean(IAdminService.class);
+		assertFalse(office.visitLogReport(null, null).isEmpty());
+		assertTrue(office.findCompany(null, null, new Pagination()).getTotalCount() > 0);
 	}
 
 	@Test

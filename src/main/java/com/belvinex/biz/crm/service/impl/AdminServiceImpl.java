@@ -21,11 +21,11 @@ public class AdminServiceImpl extends BaseServiceImpl<LogAnalysis> implements IA
 	private ICompanyService companyService;
 
 	public List<LogAnalysis> visitLogReport(String from, String to) {
-		return find(day -> day.getId().compareTo(from) >= 0 && day.getId().compareTo(to) <= 0);
+		return find(day -> (from == null || day.getId().compareTo(from) >= 0) && (to == null || day.getId().compareTo(to) <= 0));
 	}
 
 	public Pagination findCompany(String from, String to, Pagination page) {
 		return page(page, userService.findCompanyAdminByName(null).stream().map(admin -> companyService.getEntityById(admin.getCompanyId())).distinct()
-				.filter(company -> matches(company, Map.of("startDate", from, "endDate", to))).toList());
+				.filter(company -> matches(company, Map.of("startDate", Objects.toString(from, ""), "endDate", Objects.toString(to, "")))).toList());
 	}
 }

@@ -105,6 +105,6 @@ public class KnowleageServiceImpl extends BaseServiceImpl<KKnowleage> implements
 	}
 
 	private List<String> tags(Integer id) {
-		return linkService.findKnowleageTagById(id).stream().map(link -> tagService.getEntityById(link.getTagId()).getName()).toList();
+		return linkService.findKnowleageTagById(id).stream().map(link -> tagService.getEntityById(link.getTagId())).filter(Objects::nonNull).map(KTag::getName).toList();
 	}
 }

@@ -12,7 +12,7 @@ public class MailInfoServiceImpl extends BaseServiceImpl<CMailInfo> implements I
 
 	/** By id, or by the address that an edit gave it. */
 	public CMailInfo getMailInfo(String id) {
-		return Optional.ofNullable(getEntityById(id)).orElseGet(() -> get(account -> id.equals(account.getEmail())));
+		return Optional.ofNullable(getEntityById(id)).orElseGet(() -> get(account -> Objects.equals(id, account.getEmail())));
 	}
 
 	public CMailInfo addMailInfo(CMailInfo model) {
