@@ -86,6 +86,10 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 		return found;
 	}
 
+	protected synchronized void remove(Predicate<T> condition) {
+		records.values().removeIf(condition);
+	}
+
 	protected T get(Predicate<T> condition) {
 		List<T> found = find(condition);
 		return found.isEmpty() ? null : found.get(0);

@@ -1,6 +1,8 @@
 package com.belvinex.biz.crm.service.impl;
 
 import com.appleframework.exception.ServiceException;
+import com.appleframework.model.page.Pagination;
+import com.belvinex.biz.crm.model.QueryFilters;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
@@ -14,6 +16,12 @@ public abstract class ChargedServiceImpl<T> extends BaseServiceImpl<T> {
 
 	@Resource
 	protected IUserService userService;
+
+	String[] reportFields = {"customerId"};
+
+	IBaseService<?> shares() {
+		return null;
+	}
 
 	/**
 	 * Same company, and the user is an admin, the charge or the creator, has it shared with them
@@ -31,16 +39,53 @@ public abstract class ChargedServiceImpl<T> extends BaseServiceImpl<T> {
 				|| userService.findCompanyAdminById(user.getId()).stream().anyMatch(admin -> admin.getId().equals(user.getId()));
 	}
 
+	boolean canEdit(BUser user, T record) {
+		return haveRight(user, record, shares());
+	}
+
+	void checkRight(BUser user, String... ids) throws ServiceException {
+		for (String id : ids) {
+			if (!canEdit(user, getEntityById(id))) {
+				throw new ServiceException("No right on " + id);
+			}
+		}
+	}
+
+	List<T> visible(BUser user, Map<String, ?> filter) {
+		return find(record -> matches(record, filter) && haveRight(user, record, shares()));
+	}
+
+	void delete(BUser user, String[] ids) throws ServiceException {
+		checkRight(user, ids);
+		Arrays.stream(ids).forEach(this::deleteById);
+	}
+
+	public boolean haveRight(BUser user, String id) {
+		return haveRight(user, getEntityById(id), shares());
+	}
+
+	public Pagination find(Pagination page, BUser user, QueryFilters filter) {
+		return findByFilter(page, user, filter);
+	}
+
+	public Pagination findByFilter(Pagination page, BUser user, Map<String, Object> filter) {
+		return page(page, visible(user, filter));
+	}
+
+	public Map<String, Object> getReportFilter(BUser user) {
+		Map<String, Object> options = new HashMap<>(Map.of("employees", userService.findAll(user)));
+		for (String field : reportFields) {
+			options.put(field, visible(user, Map.of()).stream().map(record -> property(record, field)).filter(Objects::nonNull).distinct().toList());
+		}
+		return options;
+	}
+
 	protected BUser employee(BUser user, String id) throws ServiceException {
 		BUser employee = userService.getById(id);
 		if (employee == null || !employee.getCompanyId().equals(user.getCompanyId())) {
 			throw new ServiceException("The new charge is not an employee of the company");
 		}
 		return employee;
-	}
-
-	protected List<T> visible(BUser user, IBaseService<?> shares) {
-		return find(record -> haveRight(user, record, shares));
 	}
 
 	protected static <L extends RecordLog> void logCharge(IBaseService<L> logs, L log, BUser user, Object record, String chargeId) {

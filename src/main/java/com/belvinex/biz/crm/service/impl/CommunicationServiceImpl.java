@@ -44,9 +44,8 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 		vo.setDraft(draft);
 		if (!haveRight(user, vo.getId())) {
 			CCommunication record = new CCommunication();
-			BeanUtils.copyProperties(vo, record, "id");
 			record.setEncodeId(UUID.randomUUID().toString());
-			record.setContactsIds(Objects.requireNonNullElse(vo.getContactsIds(), new String[0]));
+			record.setContactsIds(new String[0]);
 			vo.setId(create(user, record).getId());
 		}
 		updateEntitySelective(vo);
@@ -75,7 +74,7 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	}
 
 	public List<CCommunication> findByDate(BUser user, Date startDate, Date endDate) {
-		return visible(user, record -> !record.getCreateTime().before(startDate) && !record.getCreateTime().after(endDate));
+		return visible(user, record -> matches(record, Map.of("startDate", startDate, "endDate", endDate)));
 	}
 
 	public CCommunication createCommunication(BUser user, CommunicationVO vo) throws ServiceException {

@@ -42,8 +42,8 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	@Resource
 	private ISaleService saleService;
 
-	private List<CContacts> visibleMatching(BUser user, Map<String, ?> filter) {
-		return find(contacts -> matches(contacts, filter) && haveRight(user, contacts, contactsShareService));
+	IBaseService<?> shares() {
+		return contactsShareService;
 	}
 
 	private <V extends ContactsVO> V view(CContacts contacts, V view) {
@@ -59,14 +59,6 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 		return row;
 	}
 
-	private void checkRight(BUser user, String[] ids) throws ServiceException {
-		for (String id : ids) {
-			if (!haveRight(user, id)) {
-				throw new ServiceException("No right on contact " + id);
-			}
-		}
-	}
-
 	public Pagination findAllContacts(Pagination pagination) {
 		return page(pagination, find(contacts -> true));
 	}
@@ -77,10 +69,6 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 
 	public List<CContacts> findByCustomer(String customerId) {
 		return find(contacts -> contacts.getCustomerId().equals(customerId));
-	}
-
-	public Pagination find(Pagination page, BUser user, QueryFilters queryFilters) {
-		return page(page, visibleMatching(user, queryFilters));
 	}
 
 	public Pagination findContacts(Pagination page, BUser user, QueryFilters queryFilters) {
@@ -115,8 +103,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public void deleteContacts(BUser user, String[] cContactsIds) throws ServiceException {
-		checkRight(user, cContactsIds);
-		Arrays.stream(cContactsIds).forEach(this::deleteById);
+		delete(user, cContactsIds);
 		reindex();
 	}
 
@@ -179,7 +166,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public Pagination findByCustomerAndName(BUser user, String customerId, String name, Pagination page) {
-		return page(page, visibleMatching(user, Map.of("customerId", customerId, "keyword", name == null ? "" : name)));
+		return page(page, visible(user, Map.of("customerId", customerId, "keyword", name == null ? "" : name)));
 	}
 
 	public List<CContacts> findByChance(String chanceId) {
@@ -191,7 +178,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 	}
 
 	public Pagination findAllContactsByName(BUser user, Pagination page, String key) {
-		return page(page, visibleMatching(user, Collections.singletonMap("keyword", key)));
+		return page(page, visible(user, Collections.singletonMap("keyword", key)));
 	}
 
 	public void unfinishTask(BUser user, String cContactsTaskId) {
@@ -208,10 +195,6 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 			getEntityById(id).setChargeId(charge.getId());
 			contactsIndexService.add(getEntityById(id));
 		}
-	}
-
-	public boolean haveRight(BUser user, String cContactsId) {
-		return haveRight(user, getEntityById(cContactsId), contactsShareService);
 	}
 
 	public List<CContacts> findByContactsIds(String[] cContactsIds) {
@@ -241,16 +224,12 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 				&& contactsTagService.findContactsTag(contacts.getId()).stream().anyMatch(tag::contains)));
 	}
 
-	public Pagination findByFilter(Pagination page, BUser user, Map<String, Object> filter) {
-		return page(page, visibleMatching(user, filter));
-	}
-
 	public List<CustomerContacts> findAllByFilter(BUser user, Map<String, Object> filter) {
-		return visibleMatching(user, filter).stream().map(this::customerContacts).toList();
+		return visible(user, filter).stream().map(this::customerContacts).toList();
 	}
 
 	public Map<String, Object> getReportFilter(BUser user) {
-		return Map.of("employees", userService.findAll(user), "customers", visible(user, contactsShareService).stream()
+		return Map.of("employees", userService.findAll(user), "customers", visible(user, Map.of()).stream()
 				.map(CContacts::getCustomerId).distinct().map(customerService::getEntityById).toList());
 	}
 

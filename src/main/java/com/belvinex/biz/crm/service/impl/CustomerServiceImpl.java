@@ -45,8 +45,12 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	@Resource
 	private IServiceService serviceService;
 
-	private List<CCustomer> visibleMatching(BUser user, Map<String, ?> filter) {
-		return find(customer -> matches(customer, filter) && haveRight(user, customer, customerShareService));
+	{
+		reportFields = new String[] {"type", "province", "city"};
+	}
+
+	IBaseService<?> shares() {
+		return customerShareService;
 	}
 
 	public Pagination findMyChargeCustomer(BUser employee, Pagination pagination) {
@@ -73,10 +77,6 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}
 	}
 
-	public Pagination find(Pagination pagination, BUser user, QueryFilters filters) {
-		return page(pagination, visibleMatching(user, filters));
-	}
-
 	public Pagination search(Pagination pagination, BUser user, QueryFilters filters, boolean needToTotal) {
 		find(pagination, user, filters);
 		if (!needToTotal) {
@@ -86,14 +86,12 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public Pagination findAllCustomerByName(BUser user, Pagination pagination, String name) {
-		return page(pagination, visibleMatching(user, Collections.singletonMap("keyword", name)));
+		return page(pagination, visible(user, Collections.singletonMap("keyword", name)));
 	}
 
 	public void changeCharge(BUser user, String employeeId, String[] customerIds) throws ServiceException {
 		BUser employee = employee(user, employeeId);
-		for (String id : customerIds) {
-			checkRight(user, id);
-		}
+		checkRight(user, customerIds);
 		for (String id : customerIds) {
 			CCustomer customer = getEntityById(id);
 			logCharge(customerLogService, new CCustomerLog(), user, customer, employeeId);
@@ -106,16 +104,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public void deleteCustomer(BUser employee, String[] customerIds) throws ServiceException {
-		for (String id : customerIds) {
-			checkRight(employee, id);
-		}
-		Arrays.stream(customerIds).forEach(this::deleteById);
-	}
-
-	private void checkRight(BUser user, String customerId) throws ServiceException {
-		if (!haveRight(user, customerId)) {
-			throw new ServiceException("No right on customer " + customerId);
-		}
+		delete(employee, customerIds);
 	}
 
 	public List<CCustomerTask> findTask(BUser user, String customerId) {
@@ -135,16 +124,12 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public void deleteShareEmployee(BUser user, String[] customerId, String[] employeeIds) throws ServiceException {
-		for (String id : customerId) {
-			checkRight(user, id);
-		}
+		checkRight(user, customerId);
 		customerShareService.deleteShareEmployee(user, customerId, employeeIds);
 	}
 
 	public void addShareEmployee(BUser user, String[] customerId, String[] employeeId) throws ServiceException {
-		for (String id : customerId) {
-			checkRight(user, id);
-		}
+		checkRight(user, customerId);
 		customerShareService.addShareEmployee(user, customerId, employeeId);
 	}
 
@@ -166,10 +151,6 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 
 	public List<CCustomerTask> findTopUnfinishTask(BUser user, String string, Integer number) {
 		return customerTaskService.findTopUnfinishTask(user, string, number);
-	}
-
-	public boolean haveRight(BUser user, String customerId) {
-		return haveRight(user, getEntityById(customerId), customerShareService);
 	}
 
 	/** Counts per tab: tasks, shares, contacts, communications, opportunities, sales orders, services. */
@@ -209,7 +190,7 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 	}
 
 	public List<CCustomer> findAllCustomer(BUser loginUser) {
-		return visible(loginUser, customerShareService);
+		return visible(loginUser, Map.of());
 	}
 
 	public CCustomer importOneCustomer(BUser loginUser, CCustomer customer) throws ServiceException {
@@ -231,12 +212,8 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 		}
 	}
 
-	public Pagination findByFilter(Pagination pagination, BUser user, Map<String, Object> filter) {
-		return page(pagination, visibleMatching(user, filter));
-	}
-
 	public List<CustomerReport> findAllByFilter(BUser user, Map<String, Object> filter) {
-		return visibleMatching(user, filter).stream().map(customer -> {
+		return visible(user, filter).stream().map(customer -> {
 			CustomerReport report = new CustomerReport();
 			BeanUtils.copyProperties(customer, report);
 			BUser charge = userService.getById(customer.getChargeId());
@@ -251,16 +228,6 @@ public class CustomerServiceImpl extends ChargedServiceImpl<CCustomer> implement
 
 	public List<CustomerReport> findCustomerContactsByFilter(BUser user, QueryFilters filters) {
 		return findAllByFilter(user, filters);
-	}
-
-	public Map<String, Object> getReportFilter(BUser user) {
-		List<CCustomer> customers = visible(user, customerShareService);
-		Map<String, Object> options = new HashMap<>();
-		options.put("employees", userService.findAll(user));
-		for (String field : List.of("type", "province", "city")) {
-			options.put(field, customers.stream().map(customer -> property(customer, field)).filter(Objects::nonNull).distinct().toList());
-		}
-		return options;
 	}
 
 	public Pagination findCustomerForWechat(BUser user, Pagination pagination, String key) {

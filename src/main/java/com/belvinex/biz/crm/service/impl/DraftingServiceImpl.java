@@ -2,7 +2,6 @@ package com.belvinex.biz.crm.service.impl;
 
 import com.appleframework.exception.ServiceException;
 import com.appleframework.model.page.Pagination;
-import com.belvinex.biz.crm.model.QueryFilters;
 import com.belvinex.biz.crm.pojo.BUser;
 import com.belvinex.biz.crm.service.*;
 import jakarta.annotation.Resource;
@@ -23,16 +22,8 @@ public abstract class DraftingServiceImpl<T> extends ChargedServiceImpl<T> {
 		this.kind = kind;
 	}
 
-	protected IBaseService<?> shares() {
-		return null;
-	}
-
 	protected List<T> visible(BUser user, Predicate<T> condition) {
 		return find(record -> !Boolean.TRUE.equals(property(record, "draft")) && condition.test(record) && haveRight(user, record, shares()));
-	}
-
-	public boolean haveRight(BUser user, String id) {
-		return haveRight(user, getEntityById(id), shares());
 	}
 
 	protected T check(BUser user, String id) throws ServiceException {
@@ -47,10 +38,6 @@ public abstract class DraftingServiceImpl<T> extends ChargedServiceImpl<T> {
 			check(user, id);
 		}
 		Arrays.stream(ids).forEach(this::deleteById);
-	}
-
-	public Pagination find(Pagination page, BUser user, QueryFilters filters) {
-		return findByFilter(page, user, filters);
 	}
 
 	public Pagination findByFilter(Pagination page, BUser user, Map<String, Object> filter) {

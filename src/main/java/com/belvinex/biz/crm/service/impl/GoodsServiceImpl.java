@@ -18,6 +18,6 @@ public class GoodsServiceImpl extends BaseServiceImpl<CGoods> implements IGoodsS
 	}
 
 	public void deleteBySaleId(String[] ids) {
-		find(goods -> Arrays.asList(ids).contains(goods.getSaleId())).forEach(goods -> deleteById(goods.getId()));
+		remove(goods -> Arrays.asList(ids).contains(goods.getSaleId()));
 	}
 }

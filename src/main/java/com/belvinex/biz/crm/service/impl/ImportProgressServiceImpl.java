@@ -40,6 +40,6 @@ public class ImportProgressServiceImpl implements IImportProgressService {
 	}
 
 	public boolean isExistProgress(String userId, String token) {
-		return progress.containsKey(userId + ":" + token);
+		return getProgress(userId, token) != null;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.*;
 public class KnowleageTagServiceImpl extends BaseServiceImpl<KKnowleageTag> implements IKnowleageTagService {
 
 	public void deleteKnowleageTag(Integer knowleageId, Integer id) {
-		find(link -> knowleageId.equals(link.getKnowleageId()) && id.equals(link.getTagId())).forEach(link -> deleteById(link.getId()));
+		remove(link -> knowleageId.equals(link.getKnowleageId()) && id.equals(link.getTagId()));
 	}
 
 	public void deleteKnowleageTagByKnowleageId(Integer knowleageId) {

@@ -30,9 +30,7 @@ public class NotesServiceImpl extends DraftingServiceImpl<CNotes> implements INo
 	private CNotes save(Notes notes, BUser user, boolean draft) {
 		notes.setDraft(draft);
 		if (!haveRight(user, notes.getId())) {
-			CNotes record = new CNotes();
-			BeanUtils.copyProperties(notes, record, "id");
-			notes.setId(create(user, record).getId());
+			notes.setId(create(user, new CNotes()).getId());
 		}
 		updateEntitySelective(notes);
 		linkService.updateByNotes(notes);

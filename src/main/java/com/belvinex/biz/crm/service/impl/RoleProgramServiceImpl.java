@@ -16,7 +16,7 @@ import java.util.*;
 public class RoleProgramServiceImpl extends BaseServiceImpl<BRoleProgram> implements IRoleProgramService, IRoleAndProgramService {
 
 	public void deleteByRoleId(String roleId) {
-		find(grant -> grant.getRoleId().equals(roleId)).forEach(grant -> deleteById(grant.getId()));
+		remove(grant -> grant.getRoleId().equals(roleId));
 	}
 
 	/** The programs granted to the roles whose ids are given, separated by commas. */

@@ -48,8 +48,4 @@ public abstract class TagServiceImpl<T extends Tag> extends BaseServiceImpl<T> {
 		}
 		return userTags(user);
 	}
-
-	protected void remove(Predicate<T> which) {
-		find(which).forEach(tag -> deleteById(tag.getId()));
-	}
 }

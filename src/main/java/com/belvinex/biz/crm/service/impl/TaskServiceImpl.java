@@ -30,7 +30,7 @@ public abstract class TaskServiceImpl<T extends Task> extends BaseServiceImpl<T>
 	}
 
 	protected static boolean overdue(Task task) {
-		return !task.isFinished() && task.getDueTime() != null && task.getDueTime().before(new Date());
+		return !task.isFinished() && !recent(task);
 	}
 
 	/** The first size (all for null) unfinished tasks of the record. */

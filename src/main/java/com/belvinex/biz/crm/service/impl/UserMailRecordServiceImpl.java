@@ -19,6 +19,6 @@ public class UserMailRecordServiceImpl extends BaseServiceImpl<CUserMailRecord> 
 	}
 
 	public void deleteByIds(BUser user, String[] ids) {
-		find(record -> List.of(ids).contains(record.getId()) && record.getUserId().equals(user.getId())).forEach(record -> deleteById(record.getId()));
+		remove(record -> List.of(ids).contains(record.getId()) && record.getUserId().equals(user.getId()));
 	}
 }

@@ -281,7 +281,7 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 	}
 
 	public Pagination findByName(String name, String companyId, Pagination page) {
-		return page(page, find(user -> user.getCompanyId().equals(companyId) && matches(user, Collections.singletonMap("keyword", name))));
+		return pick(name, companyId, page, null);
 	}
 
 	public Pagination findByNameWithRight(String name, BUser user, Pagination page) {

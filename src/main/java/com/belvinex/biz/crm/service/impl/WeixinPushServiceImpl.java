@@ -50,7 +50,7 @@ public class WeixinPushServiceImpl implements IWeixinPushService, IWechatRedPack
 	}
 
 	public void userJoinNotice(BUser user) {
-		send(user.getId(), "user", user.getName());
+		registerAccountMsg(user);
 	}
 
 	public void newContactsMsg(CContacts contacts) {
