@@ -1,6 +1,7 @@
 package com.belvinex.biz.crm;
 
 import com.appleframework.exception.*;
+import com.appleframework.model.page.Pagination;
 import com.belvinex.biz.crm.model.*;
 import com.belvinex.biz.crm.pojo.*;
 import com.belvinex.biz.crm.service.*;
@@ -61,5 +62,7 @@ class CommunicationTest {
 		assertEquals(List.of(report), reports.findAllByFilter(admin, Map.of("createUserId", seller.getId())));
 		bean(IUserService.class).deleteUser(other.getId(), admin);
 		visits.findComment(seller, id);
+		bean(ICustomerService.class).deleteCustomer(admin, new String[] {vo.getCustomerId()});
+		assertEquals(0, visits.findAllCommunicationByName(admin, new Pagination(), "ul").getTotalCount());
 	}
 }

@@ -23,6 +23,7 @@ class WeixinTest {
 		again.setUnionId("u101");
 		bean(IWeixinUserService.class).addWUser(again);
 		assertEquals(wUser, bean(IWeixinUserService.class).getUserByUnionId("u101"));
+		assertNull(bean(IWeixinUserService.class).getUserByUnionId(null));
 		CCustomer customer = new CCustomer();
 		customer.setChargeId(admin.getId());
 		WPushSetting off = new WPushSetting();

@@ -94,7 +94,7 @@ public class CommunicationServiceImpl extends DraftingServiceImpl<CCommunication
 	}
 
 	public Pagination findAllCommunicationByName(BUser user, Pagination page, String key) {
-		return page(page, visible(user, record -> String.valueOf(transferToVO(record).getCustomerName()).contains(key)));
+		return page(page, visible(user, record -> Objects.toString(transferToVO(record).getCustomerName(), "").contains(key)));
 	}
 
 	public Pagination findByUserKey(Pagination page, BUser user, String key) {

@@ -19,7 +19,7 @@ public abstract class WeixinBindingServiceImpl<T extends WUser> extends BaseServ
 	}
 
 	public T getUserByUnionId(String unionId) {
-		return get(wUser -> unionId.equals(wUser.getUnionId()));
+		return get(wUser -> unionId != null && unionId.equals(wUser.getUnionId()));
 	}
 
 	public T getUserByBindUserId(String userId) {
