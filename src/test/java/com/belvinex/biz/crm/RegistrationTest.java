@@ -34,6 +34,11 @@ class RegistrationTest {
 		assertEquals(1, bean(IUserLoginLogService.class).findUserLoginLog(admin.getId(), new Date()).size());
 		assertTrue(bean(IUserService.class).findActiveUser(1).contains(admin.getId()));
 		assertEquals(admin, bean(IUserService.class).getLastLoginUser(admin.getId()));
+		Map<String, Object> abroad = new HashMap<>(Map.of("mobile", "13900000001", "mobileAreaCode", "44", "password", "secret", "username", "Acme UK"));
+		abroad.put("captcha", sendCaptcha("13900000001", "PC"));
+		BUser uk = bean(IUserService.class).registerByPC(abroad);
+		request.setMobileAreaCode("44");
+		assertEquals(uk, bean(ILoginService.class).loginUser(request).getData());
 	}
 
 	@Test

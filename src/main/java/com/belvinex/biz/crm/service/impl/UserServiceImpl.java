@@ -61,10 +61,10 @@ public class UserServiceImpl extends BaseServiceImpl<BUser> implements IUserServ
 		return getEntityById(userId);
 	}
 
-	/** The user, of those sharing this user's mobile in any company, who logged in last. */
+	/** The user, of those sharing this user's mobile and its area code in any company, who logged in last. */
 	public BUser getLastLoginUser(String userId) {
 		BUser user = getById(userId);
-		return user == null ? null : find(other -> Objects.equals(other.getMobile(), user.getMobile())).stream()
+		return user == null ? null : find(other -> Objects.equals(other.getMobile(), user.getMobile()) && Objects.equals(other.getMobileAreaCode(), user.getMobileAreaCode())).stream()
 				.max(Comparator.comparing(other -> Optional.ofNullable(other.getLastLoginTime()).orElse(new Date(0)))).orElse(null);
 	}
 
