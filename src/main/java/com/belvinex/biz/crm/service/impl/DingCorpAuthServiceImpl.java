@@ -8,8 +8,8 @@ import org.springframework.stereotype.Service;
 @Service
 public class DingCorpAuthServiceImpl extends BaseServiceImpl<DCorpAuth> implements IDingCorpAuthService {
 
-	public void addOrUpdate(DCorpAuth compYanx) {
-		addEntity(compYanx);
+	public void addOrUpdate(DCorpAuth corpAuth) {
+		addEntity(corpAuth);
 	}
 
 	public DCorpAuth getByCorpId(String corpId) {
