@@ -144,8 +144,8 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 	}
 
 	private static Date toDate(Object value, boolean endOfDay) {
-		if (value instanceof Date) {
-			return (Date) value;
+		if (value instanceof Date date) {
+			return date;
 		}
 		try {
 			Date day = new SimpleDateFormat("yyyy-MM-dd").parse(value.toString());
@@ -156,12 +156,12 @@ public abstract class BaseServiceImpl<T> implements IBaseService<T> {
 	}
 
 	private static boolean hasProperty(Object record, String name) {
-		return record instanceof Map ? ((Map<?, ?>) record).containsKey(name) : new BeanWrapperImpl(record).isReadableProperty(name);
+		return record instanceof Map<?, ?> map ? map.containsKey(name) : new BeanWrapperImpl(record).isReadableProperty(name);
 	}
 
 	protected static Object property(Object record, String name) {
-		if (record instanceof Map) {
-			return ((Map<?, ?>) record).get(name);
+		if (record instanceof Map<?, ?> map) {
+			return map.get(name);
 		}
 		BeanWrapper wrapper = new BeanWrapperImpl(record);
 		return wrapper.isReadableProperty(name) ? wrapper.getPropertyValue(name) : null;
