@@ -306,9 +306,7 @@ public class ContactsServiceImpl extends ChargedServiceImpl<CContacts> implement
 			communicationService.findByContacts(admin, id).forEach(record -> Collections.replaceAll(Arrays.asList(record.getContactsIds()), id, keep));
 			deleteById(id);
 		}
-		CContacts kept = new CContacts();
-		BeanUtils.copyProperties(contactsVO, kept);
-		updateEntitySelective(kept);
+		updateEntitySelective(contactsVO);
 		reindex();
 	}
 }
