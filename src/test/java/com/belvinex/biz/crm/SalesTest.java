@@ -33,7 +33,7 @@ class SalesTest {
 		var push = bean(IPushDataService.class);
 		var chance = chances.createOpportunity(admin, of(new COpportunity(), customer)).getId();
 		var sale = of(new CSaleVO(), customer);
-		sale.setGoods(java.util.List.of(new CGoods()));
+		sale.setGoods(List.of(new CGoods()));
 		String[] sold = {sales.createSale(admin, sale).getId()};
 		var id = services.createSevice(admin, of(new CService(), customer)).getId();
 		assertThrows(ServiceException.class, () -> services.createSevice(admin, new CService()));
