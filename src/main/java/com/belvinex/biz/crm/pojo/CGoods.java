@@ -8,4 +8,6 @@ public class CGoods {
 	private String id;
 
 	private String saleId;
+
+	private String name;
 }

@@ -9,6 +9,10 @@ public class LogVisit {
 
 	private String id;
 
+	private String ip;
+
+	private String userAgent;
+
 	private String address;
 
 	private String browser;
